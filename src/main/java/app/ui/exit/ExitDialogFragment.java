@@ -1,0 +1,91 @@
+package app.ui.exit;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.event.EventTracker;
+import app.main.common.util.AnalyticsParamsFactory;
+import app.main.ui.base.BaseDialogFragment;
+import app.ui.binding.ExitAppDialogFragmentBinding;
+
+/**
+ * Exit confirmation dialog: yes, or the back key, finishes the host activity; no just closes the
+ * dialog.
+ */
+public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFragmentBinding>
+{
+    @Override
+    protected void setupViews()
+    {
+        getBinding().yesButton.setOnClickListener((v) -> onYesClick(this, v));
+        getBinding().noButton.setOnClickListener((v) -> onNoClick(this, v));
+    }
+    
+    @Override
+    protected ExitAppDialogFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container)
+    {
+        ExitAppDialogFragmentBinding binding = ExitAppDialogFragmentBinding.inflate(
+                inflater,
+                container,
+                false);
+        return binding;
+    }
+    
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState)
+    {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Listeners go on the Dialog built by super, which is the one the fragment shows.
+        dialog.setOnKeyListener((dialogInterface, i, event) -> onKeyBack(this, dialogInterface, i, event));
+        // Logged each time the dialog is shown, not when the fragment is created.
+        dialog.setOnShowListener((dialogInterface) -> onDialogShow(this, dialogInterface));
+        return dialog;
+    }
+    
+    private static final void onYesClick(ExitDialogFragment fragment, View view)
+    {
+        // finish() only schedules teardown, so the fragment is still attached for the logging
+        // below.
+        fragment.requireActivity().finish();
+        Context context = fragment.getContext();
+        // requireContext throws if the fragment is detached; getContext would return null there
+        // instead.
+        Context requiredContext = fragment.requireContext();
+        EventTracker.logEvent(context, "exit_pop", "yes_click", AnalyticsParamsFactory.create(requiredContext));
+    }
+    
+    private static final void onNoClick(ExitDialogFragment fragment, View view)
+    {
+        // Allowing state loss keeps a click after the activity saved its state from throwing.
+        fragment.dismissAllowingStateLoss();
+        Context context = fragment.getContext();
+        Context requiredContext = fragment.requireContext();
+        EventTracker.logEvent(context, "exit_pop", "no_click", AnalyticsParamsFactory.create(requiredContext));
+    }
+    
+    // Releasing the back key (code 4, action up) closes the whole activity
+    private static final boolean onKeyBack(ExitDialogFragment fragment, DialogInterface dialogInterface, int i, KeyEvent event)
+    {
+        // Consuming the up event keeps the dialog's own back handling from just cancelling it;
+        // every other key and action returns false for default handling.
+        if (i == 4 && event.getAction() == 1)
+        {
+            fragment.requireActivity().finish();
+            return true;
+        }
+        return false;
+    }
+    
+    private static final void onDialogShow(ExitDialogFragment fragment, DialogInterface dialogInterface)
+    {
+        Context context = fragment.getContext();
+        Context requiredContext = fragment.requireContext();
+        EventTracker.logEvent(context, "exit_pop", "show", AnalyticsParamsFactory.create(requiredContext));
+    }
+}

@@ -1,0 +1,185 @@
+package com.bralerix.ui.home.moreapps;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import lib.app.data.repository.ThemeRepository;
+import lib.app.data.network.callback.ApiCallbacks;
+import lib.app.ui.base.BaseFragment;
+import lib.app.ui.dialog.sheet.ThemeInstallDialogs;
+
+import app.ui.binding.MoreAppsFragmentBinding;
+
+import com.ikeyboard.theme.black.white.business.R;
+import com.bralerix.data.model.Theme;
+import com.bralerix.data.model.ThemeItem;
+import com.bralerix.data.model.ThemeItemMapper;
+import com.bralerix.data.model.ThemeListData;
+import com.bralerix.plugin.request.model.ResultData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import retrofit2.Response;
+
+/**
+ * Shows two theme lists, customize and featured; a tap on an item opens the install dialog for
+ * that theme.
+ */
+public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding> {
+    private BaseThemeAdapter customizeMoreAdapter;
+    private BaseThemeAdapter featuredMoreAdapter;
+    private List<ThemeItem> customizeThemes;
+    private List<ThemeItem> featuredThemes;
+    private final Function1<ThemeItem, Unit> customizeClickListener;
+    private final Function1<ThemeItem, Unit> featuredClickListener;
+
+    public MoreAppsFragment() {
+        super();
+        // Both click listeners build the same install dialog from the tapped theme, with
+        // "more_apps" as the source; only the list they serve differs.
+        this.customizeClickListener = it -> {
+            Theme theme = it.getTheme();
+            ThemeInstallDialogs.ThemeInstallDialogBuilder builder = ThemeInstallDialogs.instance;
+            FragmentManager supportFragmentManager = requireFragmentManager();
+            String packageName = theme.getPackageName();
+            String name = theme.getName();
+            String string = getString(R.string.install_theme_desc);
+            ThemeInstallDialogs.ThemeInstallDialogBuilder.show$default(builder, supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null,
+                    128, null);
+            return Unit.INSTANCE;
+        };
+        this.featuredClickListener = it -> {
+            Theme theme = it.getTheme();
+            ThemeInstallDialogs.ThemeInstallDialogBuilder builder = ThemeInstallDialogs.instance;
+            FragmentManager supportFragmentManager = requireFragmentManager();
+            String packageName = theme.getPackageName();
+            String name = theme.getName();
+            String string = getString(R.string.install_theme_desc);
+            ThemeInstallDialogs.ThemeInstallDialogBuilder.show$default(builder, supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null,
+                    128, null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * Adapters must exist before loadThemes runs, because both the cached and the fetched results
+     * go straight into them.
+     */
+    private final void setupAdapters() {
+        customizeMoreAdapter = new CustomizeMoreAdapter(customizeClickListener);
+        RecyclerView list = ((MoreAppsFragmentBinding) this.getBinding()).customizedMoreList;
+        list.setAdapter(this.customizeMoreAdapter);
+
+        featuredMoreAdapter = new FeaturedMoreAdapter(featuredClickListener);
+        list = ((MoreAppsFragmentBinding) this.getBinding()).featuredThemesList;
+        list.setAdapter(this.featuredMoreAdapter);
+    }
+
+    private final void loadThemes() {
+        loadCustomizeThemes();
+        loadFeaturedThemes();
+    }
+
+    private final void loadCustomizeThemes() {
+        // Reuse the list loaded earlier, if any.
+        List<ThemeItem> cachedThemes = customizeThemes;
+        if (cachedThemes != null) {
+            customizeMoreAdapter.setThemes(cachedThemes);
+        } else {
+            ThemeRepository.fetch(ThemeRepository.CUSTOMIZE, new ApiCallbacks.ResultCallback<ResultData<ThemeListData>>() {
+                @Override
+                public void onResult(Response<ResultData<ThemeListData>> response, ResultData<ThemeListData> payload) {
+                    ThemeListData listData;
+                    List<Theme> themeList = null;
+                    // A null payload, null data or null theme list leaves the list empty and the
+                    // cache unset, so the next load tries the network again.
+                    if (payload != null && (listData = payload.getData()) != null) {
+                        themeList = listData.getThemes();
+                    }
+
+                    if (themeList == null) {
+                        return;
+                    }
+
+                    List<ThemeItem> themeItems = ThemeItemMapper.map(themeList);
+                    customizeMoreAdapter.setThemes(themeItems);
+                    // The cache is only set after a successful mapping, never on failure.
+                    customizeThemes = themeItems;
+                }
+            });
+        }
+
+    }
+
+    private final void loadFeaturedThemes() {
+        // Reuse the list loaded earlier, if any.
+        List<ThemeItem> cachedThemes = featuredThemes;
+        if (cachedThemes != null) {
+            featuredMoreAdapter.setThemes(cachedThemes);
+        } else {
+            ThemeRepository.fetch(ThemeRepository.FEATURED, new ApiCallbacks.ResultCallback<ResultData<ThemeListData>>() {
+                @Override
+                public void onResult(Response<ResultData<ThemeListData>> response, ResultData<ThemeListData> payload) {
+                    ThemeListData listData;
+                    List<Theme> themeList = null;
+                    if (payload != null && (listData = payload.getData()) != null) {
+                        themeList = listData.getThemes();
+                    }
+
+                    if (themeList == null) {
+                        return;
+                    }
+
+                    // Same rules as the customize load: nothing is shown or cached when the
+                    // response has no theme list.
+                    List<ThemeItem> mappedItems = ThemeItemMapper.map(themeList);
+                    featuredMoreAdapter.setThemes(mappedItems);
+                    featuredThemes = mappedItems;
+                }
+            });
+        }
+
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // The adapters are created before loading, in this order.
+        setupAdapters();
+        loadThemes();
+    }
+
+    @Override
+    protected ViewGroup getAdContainer() {
+        FrameLayout adContainer = ((MoreAppsFragmentBinding) this.getBinding()).adContainer;
+        return adContainer;
+    }
+
+    @Override
+    protected MoreAppsFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        MoreAppsFragmentBinding binding = MoreAppsFragmentBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    public static final BaseThemeAdapter access$getCustomizeMoreAdapter$p(final MoreAppsFragment $this$access_getCustomizeMoreAdapter_p) {
+        return $this$access_getCustomizeMoreAdapter_p.customizeMoreAdapter;
+    }
+
+    public static final BaseThemeAdapter access$getFeaturedMoreAdapter$p(final MoreAppsFragment $this$access_getFeaturedMoreAdapter_p) {
+        return $this$access_getFeaturedMoreAdapter_p.featuredMoreAdapter;
+    }
+
+    public static final void access$setCustomizeThemes$p(final MoreAppsFragment $this$access_setCustomizeThemes_p, final List<ThemeItem> customizeThemes$p) {
+        $this$access_setCustomizeThemes_p.customizeThemes = customizeThemes$p;
+    }
+
+    public static final void access$setFeaturedThemes$p(final MoreAppsFragment $this$access_setFeaturedThemes_p, final List<ThemeItem> featuredThemes$p) {
+        $this$access_setFeaturedThemes_p.featuredThemes = featuredThemes$p;
+    }
+}

@@ -1,0 +1,521 @@
+package com.bralerix.ui.home.wallpaper;
+
+import app.core.screen.base.BaseBindingFragment;
+import app.core.ui.ads.NativeAdManager;
+import app.ui.binding.WallpaperPreviewFragmentBinding;
+import app.wallpaper.api.WallpaperRepository;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import c.h;
+import c.i.g_2;
+import c.k.b.d_2;
+import c.k.b.e_2;
+import c.o.c_2;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.bralerix.data.model.AdPlaceholderItem;
+import com.bralerix.data.model.InternalWallpaperItem;
+import com.bralerix.data.model.ListItem;
+import com.bralerix.data.model.LoadingItem;
+import com.bralerix.data.model.NativeAdItem;
+import com.bralerix.data.model.TitleItem;
+import com.bralerix.data.model.WallpaperItem;
+import com.bralerix.data.model.wallpaper.Wallpaper;
+import com.bralerix.data.model.wallpaper.WallpaperData;
+import com.bralerix.data.model.wallpaper.WallpaperSection;
+import com.bralerix.ui.detail.WallpaperDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Paged wallpaper grid. items is the list the adapter holds, so every change to it here must be
+ * followed by a matching notify call. nextOffset of -1 means no more pages; isLoading blocks a
+ * second request while one is in flight.
+ */
+public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPreviewFragmentBinding> {
+   private static final Companion companion = new Companion(null);
+   private WallpaperAdapter wallpaperAdapter;
+   private ArrayList<ListItem> items;
+   private int nextOffset;
+   private boolean isLoading;
+
+   public static final WallpaperPreviewFragmentBinding getBinding(WallpaperFeedFragment fragment) {
+      return fragment.requireBinding();
+   }
+
+   public static final ArrayList getItems(WallpaperFeedFragment fragment) {
+      return fragment.items;
+   }
+
+   public static final int getNextOffset(WallpaperFeedFragment fragment) {
+      return fragment.nextOffset;
+   }
+
+   public static final void loadMore(WallpaperFeedFragment fragment) {
+      fragment.requestNextPage();
+   }
+
+   public static final void handleData(WallpaperFeedFragment fragment, WallpaperData data) {
+      fragment.appendPage(data);
+   }
+
+   public static final void onScrollIdle(WallpaperFeedFragment fragment) {
+      fragment.fillAdPlaceholders();
+   }
+
+   public static final void setLoading(WallpaperFeedFragment fragment, boolean loading) {
+      fragment.isLoading = loading;
+   }
+
+   public static final void setNextOffset(WallpaperFeedFragment fragment, int offset) {
+      fragment.nextOffset = offset;
+   }
+
+   public static final void onPageLoaded(WallpaperFeedFragment fragment) {
+      fragment.onPageSettled();
+   }
+
+   private final void addTitle(String title) {
+      // A title is added only for the first page (offset 0) and only when it is not blank.
+      if (nextOffset == 0 && title != null && !c_2.a(title)) {
+         ArrayList<ListItem> list = this.items;
+         if (list == null) {
+            d_2.l("items");
+            list = null;
+         }
+         list.add(new TitleItem(title));
+      }
+   }
+
+   private final void addWallpapers(List<Wallpaper> list) {
+      RecyclerView.LayoutManager layoutManager = requireBinding().moreRV.getLayoutManager();
+      if (!(layoutManager instanceof GridLayoutManager)) {
+         return;
+      }
+      int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
+      // Ads go in after the first row of wallpapers and then every three rows.
+      int firstAdPosition = spanCount * 1;
+      int adInterval = spanCount * 3;
+      ArrayList<ListItem> currentItems = this.items;
+      if (currentItems == null) {
+         d_2.l("items");
+         currentItems = null;
+      }
+      int size = currentItems.size();
+      ArrayList<ListItem> wallpaperItems = this.items;
+      if (wallpaperItems == null) {
+         d_2.l("items");
+         wallpaperItems = null;
+      }
+
+      // Counts wallpapers already in the list so ad positions carry on across pages instead of
+      // starting again at each page.
+      int wallpaperTotal = 0;
+      for (Iterator<ListItem> iterator = wallpaperItems.iterator(); iterator.hasNext(); ) {
+         if (iterator.next() instanceof WallpaperItem && ++wallpaperTotal < 0) {
+            g_2.d();
+         }
+      }
+
+      ArrayList<ListItem> adItems = this.items;
+      if (adItems == null) {
+         d_2.l("items");
+         adItems = null;
+      }
+
+      int adTotal = 0;
+      for (Iterator<ListItem> iterator = adItems.iterator(); iterator.hasNext(); ) {
+         ListItem item = iterator.next();
+         // Placeholders count toward the cap as well, since they are later swapped for real ads.
+         boolean isAd = (item instanceof NativeAdItem) || (item instanceof AdPlaceholderItem);
+         if (isAd && ++adTotal < 0) {
+            g_2.d();
+         }
+      }
+
+      // The feed holds at most five ads in total.
+      int remainingAds = 5 - adTotal;
+      int index = 0;
+      Iterator<Wallpaper> listIterator = list.iterator();
+      while (listIterator.hasNext()) {
+         int nextIndex = index + 1;
+         Wallpaper wallpaper = listIterator.next();
+         ArrayList<ListItem> target = this.items;
+         if (target == null) {
+            d_2.l("items");
+            target = null;
+         }
+
+         target.add(new WallpaperItem(wallpaper));
+         if (remainingAds > 0) {
+            // 1-based position of this wallpaper among all wallpapers. An ad follows it when the
+            // position is firstAdPosition plus a whole number of intervals.
+            int position = index + wallpaperTotal + 1;
+            if (position >= firstAdPosition && (position - firstAdPosition) % adInterval == 0) {
+               UnifiedNativeAd ad = NativeAdManager.getInstance().getAd();
+               ListItem adItem;
+               // If no native ad is ready, a placeholder keeps the slot so the grid layout stays
+               // stable. fillAdPlaceholders can fill it later.
+               if (ad != null) {
+                  adItem = new NativeAdItem(ad);
+               } else {
+                  adItem = AdPlaceholderItem.INSTANCE;
+               }
+
+               ArrayList<ListItem> adTarget = this.items;
+               if (adTarget == null) {
+                  d_2.l("items");
+                  adTarget = null;
+               }
+
+               adTarget.add(adItem);
+               --remainingAds;
+            }
+         }
+         index = nextIndex;
+      }
+
+      RecyclerView.Adapter adapter = this.wallpaperAdapter;
+      if (adapter == null) {
+         d_2.l("wallpaperAdapter");
+         adapter = null;
+      }
+
+      ArrayList<ListItem> updatedItems = this.items;
+      if (updatedItems == null) {
+         d_2.l("items");
+         updatedItems = null;
+      }
+
+      // Only the newly appended range is announced, so rows already shown are not rebound.
+      adapter.notifyItemRangeInserted(size, updatedItems.size() - size);
+   }
+
+   private final void setupSpanSizes() {
+      RecyclerView.LayoutManager m = requireBinding().moreRV.getLayoutManager();
+      if (!(m instanceof GridLayoutManager)) {
+         return;
+      }
+      GridLayoutManager manager = (GridLayoutManager) m;
+      int spanCount = manager.getSpanCount();
+      // Reads the items list on each call, so span sizes follow the list as it grows.
+      manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+         @Override
+         public int getSpanSize(int position) {
+            ArrayList list = getItems(WallpaperFeedFragment.this);
+            if (list == null) {
+               d_2.l("items");
+               list = null;
+            }
+
+            Object o = list.get(position);
+            d_2.c(o, "items[position]");
+            // Wallpapers take one cell, every other item spans the full row.
+            return ((ListItem) o) instanceof WallpaperItem ? 1 : spanCount;
+         }
+      });
+   }
+
+   private final void requestNextPage() {
+      // Does nothing after the last page (offset -1) or while a request is running.
+      if (nextOffset != -1 && !isLoading) {
+         ArrayList<ListItem> list = this.items;
+         ArrayList<ListItem> insertedItems = null;
+         if (list == null) {
+            d_2.l("items");
+            list = null;
+         }
+
+         // A loading row is appended and announced before the request starts. appendPage removes
+         // it when data comes back.
+         list.add(LoadingItem.INSTANCE);
+         RecyclerView.Adapter adapter = this.wallpaperAdapter;
+         if (adapter == null) {
+            d_2.l("wallpaperAdapter");
+            adapter = null;
+         }
+
+         ArrayList<ListItem> current = this.items;
+         if (current == null) {
+            d_2.l("items");
+         } else {
+            insertedItems = current;
+         }
+
+         adapter.notifyItemInserted(insertedItems.size() - 1);
+         isLoading = true;
+
+         final class PageCallback extends e_2 implements c.k.a.b_2 {
+
+            final WallpaperFeedFragment fragment;
+
+            PageCallback(WallpaperFeedFragment fragment) {
+               super(1);
+               this.fragment = fragment;
+            }
+
+            /**
+             * Ignores results that arrive after the fragment is detached, because the binding and
+             * context may be gone.
+             */
+            public void onDataLoaded(WallpaperData data) {
+               if (!this.fragment.isAdded()) {
+                  return;
+               }
+               handleData(this.fragment, data);
+               onPageLoaded(this.fragment);
+               // This check reads the offset from before the update below, so scroll listeners are
+               // cleared on the reply that follows the one that set -1.
+               if (getNextOffset(this.fragment) == -1) {
+                  getBinding(this.fragment).moreRV.clearOnScrollListeners();
+               }
+
+               setLoading(this.fragment, false);
+               // A null response ends paging by setting the offset to -1.
+               setNextOffset(this.fragment, data != null ? data.getOffset() : -1);
+            }
+
+            @Override
+            public Object c(Object object) {
+               onDataLoaded((WallpaperData) object);
+               return h.a;
+            }
+         }
+
+         WallpaperRepository.INSTANCE.loadWallpapers(nextOffset, new PageCallback(this));
+      }
+   }
+
+   private final void appendPage(WallpaperData data) {
+      ArrayList<ListItem> list = this.items;
+      if (list == null) {
+         d_2.l("items");
+         list = null;
+      }
+
+      // The loading row is removed before new content goes in, so the page is appended at the true
+      // end of the list.
+      int index = list.indexOf(LoadingItem.INSTANCE);
+      if (index != -1) {
+         ArrayList<ListItem> current = this.items;
+         if (current == null) {
+            d_2.l("items");
+            current = null;
+         }
+
+         current.remove(index);
+         RecyclerView.Adapter adapter = this.wallpaperAdapter;
+         if (adapter == null) {
+            d_2.l("wallpaperAdapter");
+            adapter = null;
+         }
+
+         adapter.notifyItemRemoved(index);
+      }
+
+      List<WallpaperSection> sections = data != null ? data.getSections() : null;
+      List<Wallpaper> wallpapers = null;
+      if (sections != null) {
+         wallpapers = new ArrayList<>();
+
+         for (WallpaperSection section : sections) {
+            g_2.e(wallpapers, section.getItems());
+         }
+      }
+
+      // An empty or missing page adds nothing, not even a title. The loading row has already been
+      // removed.
+      if (wallpapers == null || wallpapers.isEmpty()) {
+         return;
+      }
+
+      addTitle(data.getTitle());
+      addWallpapers(wallpapers);
+      NativeAdManager.getInstance().preloadAds();
+   }
+
+   private final void onPageSettled() {
+   }
+
+   private final void fillAdPlaceholders() {
+      RecyclerView.LayoutManager layoutManager = requireBinding().moreRV.getLayoutManager();
+      if (!(layoutManager instanceof GridLayoutManager)) {
+         return;
+      }
+      LinearLayoutManager linearLayoutManager = (GridLayoutManager) layoutManager;
+      // Only completely visible rows are checked, so an ad is only swapped into a slot the user
+      // can fully see.
+      int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+      int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+      int position = first;
+      if (first <= last) {
+         int current;
+         do {
+            current = position;
+            position += 1;
+            ArrayList<ListItem> list = this.items;
+            if (list == null) {
+               d_2.l("items");
+               list = null;
+            }
+
+            // Swap visible placeholders for a loaded native ad, if one is ready.
+            if (g_2.f(list, current) instanceof AdPlaceholderItem) {
+               UnifiedNativeAd ad = NativeAdManager.getInstance().getAd();
+               // Stops at the first placeholder with no ad available. Later placeholders wait for
+               // the next idle scroll.
+               if (ad == null) {
+                  return;
+               }
+
+               ArrayList<ListItem> target = this.items;
+               if (target == null) {
+                  d_2.l("items");
+                  target = null;
+               }
+
+               target.set(current, new NativeAdItem(ad));
+               RecyclerView.Adapter adapter = this.wallpaperAdapter;
+               if (adapter == null) {
+                  d_2.l("wallpaperAdapter");
+                  adapter = null;
+               }
+
+               adapter.notifyItemChanged(current);
+            }
+         } while (current != last);
+      }
+
+   }
+
+   private final void setupAdapter() {
+      ArrayList<ListItem> list = this.items;
+      WallpaperAdapter adapter = null;
+      // The list and adapter are built only once. When the view is recreated, the existing adapter
+      // and its items are attached again, keeping the scroll content.
+      if (list == null) {
+         ArrayList<ListItem> newItems = new ArrayList<>();
+         this.items = newItems;
+         if (newItems == null) {
+            d_2.l("items");
+            newItems = null;
+         }
+
+         this.wallpaperAdapter = new WallpaperAdapter(newItems) {
+
+            @Override
+            public void onWallpaperClick(Wallpaper wallpaper) {
+               d_2.d(wallpaper, "item");
+               WallpaperDetailActivity.Companion detailCompanion = WallpaperDetailActivity.Companion;
+               Context context = WallpaperFeedFragment.this.requireContext();
+               d_2.c(context, "requireContext()");
+               detailCompanion.start(context, wallpaper);
+            }
+         };
+         ArrayList<ListItem> current = this.items;
+         if (current == null) {
+            d_2.l("items");
+            current = null;
+         }
+
+         // The internal wallpaper entry always occupies position 0, so the list is never empty
+         // after setup.
+         current.add(InternalWallpaperItem.INSTANCE);
+      }
+
+      setupSpanSizes();
+      RecyclerView recyclerView = requireBinding().moreRV;
+      WallpaperAdapter currentAdapter = this.wallpaperAdapter;
+      if (currentAdapter == null) {
+         d_2.l("wallpaperAdapter");
+      } else {
+         adapter = currentAdapter;
+      }
+
+      recyclerView.setAdapter(adapter);
+   }
+
+   private final void setupScrollListener() {
+      requireBinding().moreRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
+         @Override
+         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            d_2.d(recyclerView, "recyclerView");
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager instanceof GridLayoutManager) {
+               GridLayoutManager manager = (GridLayoutManager) layoutManager;
+               int spanCount = manager.getSpanCount();
+               // Load the next page once the end is about two rows away.
+               if (manager.findLastVisibleItemPosition() + manager.getChildCount() + spanCount * 2 >= manager.getItemCount()) {
+                  loadMore(WallpaperFeedFragment.this);
+                  NativeAdManager.getInstance().preloadAds();
+               }
+            }
+         }
+
+         @Override
+         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            d_2.d(recyclerView, "recyclerView");
+            if (!WallpaperFeedFragment.this.isAdded()) {
+               return;
+            }
+            // 0 is the idle scroll state; placeholders are filled only once scrolling stops.
+            if (newState == 0) {
+               onScrollIdle(WallpaperFeedFragment.this);
+               NativeAdManager.getInstance().preloadAds();
+            }
+         }
+      });
+   }
+
+   @Override
+   protected void onVisibilityChanged(boolean visible) {
+      super.onVisibilityChanged(visible);
+      if (visible) {
+         ArrayList<ListItem> list = this.items;
+         if (list == null) {
+            d_2.l("items");
+            list = null;
+         }
+
+         // Starts the first load the first time the fragment is shown while the list is still
+         // empty.
+         if (list.isEmpty() && !isLoading) {
+            requestNextPage();
+            onPageSettled();
+            NativeAdManager.getInstance().preloadAds();
+         }
+      }
+
+   }
+
+   @Override
+   protected WallpaperPreviewFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+      d_2.d(layoutInflater, "inflater");
+      WallpaperPreviewFragmentBinding wallpaperPreviewFragmentBinding = WallpaperPreviewFragmentBinding.inflate(layoutInflater, viewGroup, false);
+      d_2.c(wallpaperPreviewFragmentBinding, "inflate(inflater, container, false)");
+      return wallpaperPreviewFragmentBinding;
+   }
+
+   @Override
+   protected void setupViews() {
+      setupAdapter();
+      setupScrollListener();
+   }
+
+   private static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(c.k.b.b_2 defaultConstructorMarker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package com.bralerix.ui.home.wallpaper;
+
+import app.ui.binding.MoreWallpaperItemBinding;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import b.a.a.a.b_2;
+
+import c.k.b.d_2;
+
+import com.bumptech.glide.Glide;
+import com.ikeyboard.theme.black.white.business.R;
+import com.bralerix.data.model.wallpaper.Wallpaper;
+
+/**
+ * Grid cell that shows one wallpaper thumbnail with rounded corners.
+ */
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
+   public static final Creator creator = new Creator(null);
+   private final MoreWallpaperItemBinding binding;
+
+   public WallpaperViewHolder(MoreWallpaperItemBinding binding) {
+      super(binding.getRoot());
+      d_2.d(binding, "binding");
+      this.binding = binding;
+   }
+
+   /**
+    * The corner radius comes from a dimension resource in pixels. The placeholder color shows
+    * until the bitmap arrives, and loading into the same image view again replaces the earlier
+    * request for it.
+    */
+   public final void bind(Wallpaper wallpaper) {
+      d_2.d(wallpaper, "wallpaper");
+      int dimensionPixelSize = itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
+      Glide.with(itemView.getContext()).load(wallpaper.getThumbUrl()).asBitmap().placeholder_2(R.color.wallpaper_feed_placeholder).transform(new b_2(itemView.getContext(), dimensionPixelSize, 0)).into(this.binding.image);
+   }
+
+   public static final class Creator {
+      private Creator() {
+      }
+
+      public Creator(c.k.b.b_2 defaultConstructorMarker) {
+         this();
+      }
+
+      /**
+       * Inflates without attaching to the parent, because RecyclerView attaches the item view
+       * itself.
+       */
+      public final WallpaperViewHolder create(ViewGroup viewGroup) {
+         d_2.d(viewGroup, "parent");
+         MoreWallpaperItemBinding moreWallpaperItemBinding = MoreWallpaperItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+         d_2.c(moreWallpaperItemBinding, "inflate(layoutInflater, parent, false)");
+         return new WallpaperViewHolder(moreWallpaperItemBinding);
+      }
+   }
+}
