@@ -124,7 +124,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .asBitmap()
                     .placeholder(R.drawable.promotion_theme_placeholder)
                     .transform(new RoundedCornersTransformation(itemView.getContext(), radius, 0))
-                    .into(binding.themeImage);
+                    .into(binding.previewIV);
         }
         
         private static final void onItemClick(ThemeItemHolder holder, View view)

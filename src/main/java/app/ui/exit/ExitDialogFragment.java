@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.event.EventTracker;
-import app.main.common.util.AnalyticsParamsFactory;
+import lib.stats.events.EventTracker;
+import lib.app.data.report.AnalyticsParamsFactory;
 import app.main.ui.base.BaseDialogFragment;
 import app.ui.binding.ExitAppDialogFragmentBinding;
 
@@ -21,14 +21,14 @@ import app.ui.binding.ExitAppDialogFragmentBinding;
 public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFragmentBinding>
 {
     @Override
-    protected void setupViews()
+    protected void bindClickListeners()
     {
-        getBinding().yesButton.setOnClickListener((v) -> onYesClick(this, v));
-        getBinding().noButton.setOnClickListener((v) -> onNoClick(this, v));
+        getBinding().okTV.setOnClickListener((v) -> onYesClick(this, v));
+        getBinding().noTV.setOnClickListener((v) -> onNoClick(this, v));
     }
     
     @Override
-    protected ExitAppDialogFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container)
+    protected ExitAppDialogFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container)
     {
         ExitAppDialogFragmentBinding binding = ExitAppDialogFragmentBinding.inflate(
                 inflater,

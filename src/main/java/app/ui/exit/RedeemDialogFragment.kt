@@ -1,12 +1,12 @@
 package app.ui.exit
 
-import app.stats.event.EventTracker
-import app.main.core.ads.NativeAdCache
-import app.main.core.repository.ThemeRepository
-import app.main.core.network.api.ApiCallbacks
-import app.main.core.report.AnalyticsParamsFactory
+import lib.stats.events.EventTracker
+import app.core.ui.ads.NativeAdManager
+import lib.app.data.repository.ThemeRepository
+import lib.app.data.network.callback.ApiCallbacks
+import lib.app.data.report.AnalyticsParamsFactory
 import app.main.ui.base.BaseDialogFragment
-import app.main.ui.dialog.install.ThemeInstallDialogs
+import lib.app.ui.dialog.sheet.ThemeInstallDialogs
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +41,7 @@ class RedeemDialogFragment : BaseDialogFragment<RedeemDialogFragmentBinding>() {
             if (activity !is HomeActivity) {
                 activity.finish()
             }
-            EventTracker.logEventWithParams(context,
+            EventTracker.logEvent(context,
                 "redeem_pop",
                 "continue_click",
                 AnalyticsParamsFactory.create(requireContext()))
@@ -102,7 +102,7 @@ class RedeemDialogFragment : BaseDialogFragment<RedeemDialogFragmentBinding>() {
                 listItems.addAll(themeList)
                 // insert ad
                 if (themeList.size > 2) {
-                    NativeAdCache.get().ad?.let {
+                    NativeAdManager.getInstance().ad?.let {
                         // Index 2 must match the full-width position in HeaderSpanSizeLookup.
                         listItems.add(2, NativeAdItem(it))
                         // Without an ad, every item keeps one span and the default lookup stays.
@@ -146,7 +146,7 @@ class RedeemDialogFragment : BaseDialogFragment<RedeemDialogFragmentBinding>() {
         val adapter = AppListAdapter(list) { item ->
             val theme = item.theme
             ThemeInstallDialogs
-                    .show(requireFragmentManager(), theme.packageName, theme.name,
+                    .instance.show(requireFragmentManager(), theme.packageName, theme.name,
                             getString(R.string.install_theme_desc), theme.preview, theme.icon,
                             "redeem_pop", "redeem")
             dismissAllowingStateLoss()
@@ -170,7 +170,7 @@ class RedeemDialogFragment : BaseDialogFragment<RedeemDialogFragmentBinding>() {
             }
         }
         dialog.setOnShowListener {
-            EventTracker.logEventWithParams(context,
+            EventTracker.logEvent(context,
                 "redeem_pop",
                 "show",
                 AnalyticsParamsFactory.create(requireContext()))

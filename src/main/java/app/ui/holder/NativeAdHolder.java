@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import app.main.common.ads.AdManager;
+import lib.app.data.ads.AdManager;
 import app.ui.binding.NativeAdItemBinding;
 
 /**
@@ -45,6 +45,6 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder
      */
     public final void bindAd(UnifiedNativeAd ad)
     {
-        AdManager.getInstance().showNativeAd(ad, binding.container);
+        AdManager.instance.showNativeAd(ad, binding.container);
     }
 }

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 import com.bralerix.plugin.manager.WallpaperResources;
 import com.bralerix.ui.detail.WallpaperDetailActivity;
 
-import app.analytics.event.EventTracker;
-import app.main.common.util.AnalyticsParamsFactory;
+import lib.stats.events.EventTracker;
+import lib.app.data.report.AnalyticsParamsFactory;
 import app.ui.binding.InternalWallpaperItemBinding;
 
 /**

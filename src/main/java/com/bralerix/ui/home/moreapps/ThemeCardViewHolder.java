@@ -22,7 +22,7 @@ public final class ThemeCardViewHolder extends BaseThemeViewHolder {
     public ThemeCardViewHolder(MoreAppsItemBinding binding, Function1<? super ThemeItem, Unit> itemClick) {
         super(binding.getRoot(), itemClick);
         this.binding = binding;
-        ImageView previewView = binding.previewIV;
+        ImageView previewView = binding.preview;
         this.previewImage = previewView;
     }
 

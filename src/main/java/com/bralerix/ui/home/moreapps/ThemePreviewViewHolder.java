@@ -22,7 +22,7 @@ public final class ThemePreviewViewHolder extends BaseThemeViewHolder {
 
     public ThemePreviewViewHolder(MoreAppsItemNoTitleBinding binding, Function1<? super ThemeItem, Unit> itemClick) {
         super(binding.getRoot(), itemClick);
-        ImageView previewView = binding.previewIV;
+        ImageView previewView = binding.image;
         this.previewImage = previewView;
     }
 

@@ -4,13 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.screen.holder.AdPlaceholderViewHolder;
-import app.core.screen.holder.InternalWallpaperViewHolder;
-import app.core.screen.holder.LoadingViewHolder;
-import app.core.screen.holder.NativeAdViewHolder;
-import app.core.screen.holder.TitleViewHolder;
+import app.ui.holder.WallpaperListHolder;
+import app.ui.holder.WallpaperHolder;
+import app.ui.holder.PromoHolder;
+import app.ui.holder.NativeAdHolder;
+import app.ui.holder.TitleHolder;
 
-import c.k.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ikeyboard.theme.black.white.business.R;
 import com.bralerix.data.model.InternalWallpaperItem;
@@ -35,7 +35,7 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
    private final List<ListItem> items;
 
    public WallpaperAdapter(List<? extends ListItem> list) {
-      d_2.d(list, "items");
+      Intrinsics.checkNotNullParameter(list, "items");
       // The list is kept, not copied, so changes the caller makes to it show up here once the
       // adapter is notified.
       this.items = (List<ListItem>) list;
@@ -46,8 +46,8 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
     * right wallpaper after items were inserted or removed above it.
     */
    private static final void onMoreItemClick(WallpaperAdapter adapter, WallpaperViewHolder holder, View view) {
-      d_2.d(adapter, "this$0");
-      d_2.d(holder, "$holder");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
       ListItem item = adapter.items.get(holder.getAdapterPosition());
       // Only wallpaper items open a detail view; any other item at that position is ignored.
       if (item instanceof WallpaperItem) {
@@ -85,28 +85,28 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      d_2.d(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       ListItem item = this.items.get(position);
-      if (item instanceof TitleItem && (holder instanceof TitleViewHolder)) {
-         ((TitleViewHolder) holder).bind((TitleItem) item);
+      if (item instanceof TitleItem && (holder instanceof TitleHolder)) {
+         ((TitleHolder) holder).bindTitle((TitleItem) item);
       }
 
       if (item instanceof WallpaperItem && (holder instanceof WallpaperViewHolder)) {
          ((WallpaperViewHolder) holder).bind(((WallpaperItem) item).getWallpaper());
-      } else if (holder instanceof NativeAdViewHolder && item instanceof NativeAdItem) {
-         ((NativeAdViewHolder) holder).bind(((NativeAdItem) item).getAd());
+      } else if (holder instanceof NativeAdHolder && item instanceof NativeAdItem) {
+         ((NativeAdHolder) holder).bindAd(((NativeAdItem) item).getAd());
       }
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      d_2.d(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       switch (viewType) {
          case R.layout.internal_wallpaper_item: {
-            return InternalWallpaperViewHolder.creator.create(viewGroup);
+            return WallpaperHolder.FACTORY.create(viewGroup);
          }
          case R.layout.loading_item: {
-            return LoadingViewHolder.creator.create(viewGroup);
+            return PromoHolder.FACTORY.create(viewGroup);
          }
          case R.layout.more_wallpaper_item: {
             // The click listener is set once, when the holder is created, not on every bind, so a
@@ -117,13 +117,13 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
             return holder;
          }
          case R.layout.native_ad_item: {
-            return NativeAdViewHolder.creator.create(viewGroup);
+            return NativeAdHolder.FACTORY.create(viewGroup);
          }
          case R.layout.title_item: {
-            return TitleViewHolder.creator.create(viewGroup);
+            return TitleHolder.FACTORY.create(viewGroup);
          }
          default: {
-            return AdPlaceholderViewHolder.creator.create(viewGroup);
+            return WallpaperListHolder.FACTORY.create(viewGroup);
          }
       }
    }

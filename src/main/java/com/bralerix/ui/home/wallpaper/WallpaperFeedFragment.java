@@ -1,6 +1,6 @@
 package com.bralerix.ui.home.wallpaper;
 
-import app.core.screen.base.BaseBindingFragment;
+import lib.app.ui.base.BaseFragment;
 import app.core.ui.ads.NativeAdManager;
 import app.ui.binding.WallpaperPreviewFragmentBinding;
 import app.wallpaper.api.WallpaperRepository;
@@ -12,11 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import c.h;
-import c.i.g_2;
-import c.k.b.d_2;
-import c.k.b.e_2;
-import c.o.c_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.bralerix.data.model.AdPlaceholderItem;
@@ -40,7 +40,7 @@ import java.util.List;
  * followed by a matching notify call. nextOffset of -1 means no more pages; isLoading blocks a
  * second request while one is in flight.
  */
-public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPreviewFragmentBinding> {
+public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFragmentBinding> {
    private static final Companion companion = new Companion(null);
    private WallpaperAdapter wallpaperAdapter;
    private ArrayList<ListItem> items;
@@ -48,7 +48,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    private boolean isLoading;
 
    public static final WallpaperPreviewFragmentBinding getBinding(WallpaperFeedFragment fragment) {
-      return fragment.requireBinding();
+      return fragment.getBinding();
    }
 
    public static final ArrayList getItems(WallpaperFeedFragment fragment) {
@@ -85,10 +85,10 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
    private final void addTitle(String title) {
       // A title is added only for the first page (offset 0) and only when it is not blank.
-      if (nextOffset == 0 && title != null && !c_2.a(title)) {
+      if (nextOffset == 0 && title != null && !StringsKt.isBlank(title)) {
          ArrayList<ListItem> list = this.items;
          if (list == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             list = null;
          }
          list.add(new TitleItem(title));
@@ -96,7 +96,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    }
 
    private final void addWallpapers(List<Wallpaper> list) {
-      RecyclerView.LayoutManager layoutManager = requireBinding().moreRV.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = getBinding().moreRV.getLayoutManager();
       if (!(layoutManager instanceof GridLayoutManager)) {
          return;
       }
@@ -106,13 +106,13 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       int adInterval = spanCount * 3;
       ArrayList<ListItem> currentItems = this.items;
       if (currentItems == null) {
-         d_2.l("items");
+         Intrinsics.throwUninitializedPropertyAccessException("items");
          currentItems = null;
       }
       int size = currentItems.size();
       ArrayList<ListItem> wallpaperItems = this.items;
       if (wallpaperItems == null) {
-         d_2.l("items");
+         Intrinsics.throwUninitializedPropertyAccessException("items");
          wallpaperItems = null;
       }
 
@@ -121,13 +121,13 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       int wallpaperTotal = 0;
       for (Iterator<ListItem> iterator = wallpaperItems.iterator(); iterator.hasNext(); ) {
          if (iterator.next() instanceof WallpaperItem && ++wallpaperTotal < 0) {
-            g_2.d();
+            CollectionsKt.throwCountOverflow();
          }
       }
 
       ArrayList<ListItem> adItems = this.items;
       if (adItems == null) {
-         d_2.l("items");
+         Intrinsics.throwUninitializedPropertyAccessException("items");
          adItems = null;
       }
 
@@ -137,7 +137,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          // Placeholders count toward the cap as well, since they are later swapped for real ads.
          boolean isAd = (item instanceof NativeAdItem) || (item instanceof AdPlaceholderItem);
          if (isAd && ++adTotal < 0) {
-            g_2.d();
+            CollectionsKt.throwCountOverflow();
          }
       }
 
@@ -150,7 +150,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          Wallpaper wallpaper = listIterator.next();
          ArrayList<ListItem> target = this.items;
          if (target == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             target = null;
          }
 
@@ -172,7 +172,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
                ArrayList<ListItem> adTarget = this.items;
                if (adTarget == null) {
-                  d_2.l("items");
+                  Intrinsics.throwUninitializedPropertyAccessException("items");
                   adTarget = null;
                }
 
@@ -185,13 +185,13 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
       RecyclerView.Adapter adapter = this.wallpaperAdapter;
       if (adapter == null) {
-         d_2.l("wallpaperAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
          adapter = null;
       }
 
       ArrayList<ListItem> updatedItems = this.items;
       if (updatedItems == null) {
-         d_2.l("items");
+         Intrinsics.throwUninitializedPropertyAccessException("items");
          updatedItems = null;
       }
 
@@ -200,7 +200,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    }
 
    private final void setupSpanSizes() {
-      RecyclerView.LayoutManager m = requireBinding().moreRV.getLayoutManager();
+      RecyclerView.LayoutManager m = getBinding().moreRV.getLayoutManager();
       if (!(m instanceof GridLayoutManager)) {
          return;
       }
@@ -212,12 +212,12 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          public int getSpanSize(int position) {
             ArrayList list = getItems(WallpaperFeedFragment.this);
             if (list == null) {
-               d_2.l("items");
+               Intrinsics.throwUninitializedPropertyAccessException("items");
                list = null;
             }
 
             Object o = list.get(position);
-            d_2.c(o, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(o, "items[position]");
             // Wallpapers take one cell, every other item spans the full row.
             return ((ListItem) o) instanceof WallpaperItem ? 1 : spanCount;
          }
@@ -230,7 +230,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          ArrayList<ListItem> list = this.items;
          ArrayList<ListItem> insertedItems = null;
          if (list == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             list = null;
          }
 
@@ -239,13 +239,13 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          list.add(LoadingItem.INSTANCE);
          RecyclerView.Adapter adapter = this.wallpaperAdapter;
          if (adapter == null) {
-            d_2.l("wallpaperAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
             adapter = null;
          }
 
          ArrayList<ListItem> current = this.items;
          if (current == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
          } else {
             insertedItems = current;
          }
@@ -253,7 +253,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          adapter.notifyItemInserted(insertedItems.size() - 1);
          isLoading = true;
 
-         final class PageCallback extends e_2 implements c.k.a.b_2 {
+         final class PageCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
             final WallpaperFeedFragment fragment;
 
@@ -284,9 +284,9 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
             }
 
             @Override
-            public Object c(Object object) {
+            public Object invoke(Object object) {
                onDataLoaded((WallpaperData) object);
-               return h.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -297,7 +297,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    private final void appendPage(WallpaperData data) {
       ArrayList<ListItem> list = this.items;
       if (list == null) {
-         d_2.l("items");
+         Intrinsics.throwUninitializedPropertyAccessException("items");
          list = null;
       }
 
@@ -307,14 +307,14 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       if (index != -1) {
          ArrayList<ListItem> current = this.items;
          if (current == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             current = null;
          }
 
          current.remove(index);
          RecyclerView.Adapter adapter = this.wallpaperAdapter;
          if (adapter == null) {
-            d_2.l("wallpaperAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
             adapter = null;
          }
 
@@ -327,7 +327,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          wallpapers = new ArrayList<>();
 
          for (WallpaperSection section : sections) {
-            g_2.e(wallpapers, section.getItems());
+            CollectionsKt.addAll(wallpapers, section.getItems());
          }
       }
 
@@ -346,7 +346,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    }
 
    private final void fillAdPlaceholders() {
-      RecyclerView.LayoutManager layoutManager = requireBinding().moreRV.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = getBinding().moreRV.getLayoutManager();
       if (!(layoutManager instanceof GridLayoutManager)) {
          return;
       }
@@ -363,12 +363,12 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
             position += 1;
             ArrayList<ListItem> list = this.items;
             if (list == null) {
-               d_2.l("items");
+               Intrinsics.throwUninitializedPropertyAccessException("items");
                list = null;
             }
 
             // Swap visible placeholders for a loaded native ad, if one is ready.
-            if (g_2.f(list, current) instanceof AdPlaceholderItem) {
+            if (CollectionsKt.getOrNull(list, current) instanceof AdPlaceholderItem) {
                UnifiedNativeAd ad = NativeAdManager.getInstance().getAd();
                // Stops at the first placeholder with no ad available. Later placeholders wait for
                // the next idle scroll.
@@ -378,14 +378,14 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
                ArrayList<ListItem> target = this.items;
                if (target == null) {
-                  d_2.l("items");
+                  Intrinsics.throwUninitializedPropertyAccessException("items");
                   target = null;
                }
 
                target.set(current, new NativeAdItem(ad));
                RecyclerView.Adapter adapter = this.wallpaperAdapter;
                if (adapter == null) {
-                  d_2.l("wallpaperAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                   adapter = null;
                }
 
@@ -405,7 +405,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
          ArrayList<ListItem> newItems = new ArrayList<>();
          this.items = newItems;
          if (newItems == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             newItems = null;
          }
 
@@ -413,16 +413,16 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
             @Override
             public void onWallpaperClick(Wallpaper wallpaper) {
-               d_2.d(wallpaper, "item");
+               Intrinsics.checkNotNullParameter(wallpaper, "item");
                WallpaperDetailActivity.Companion detailCompanion = WallpaperDetailActivity.Companion;
                Context context = WallpaperFeedFragment.this.requireContext();
-               d_2.c(context, "requireContext()");
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                detailCompanion.start(context, wallpaper);
             }
          };
          ArrayList<ListItem> current = this.items;
          if (current == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             current = null;
          }
 
@@ -432,10 +432,10 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       }
 
       setupSpanSizes();
-      RecyclerView recyclerView = requireBinding().moreRV;
+      RecyclerView recyclerView = getBinding().moreRV;
       WallpaperAdapter currentAdapter = this.wallpaperAdapter;
       if (currentAdapter == null) {
-         d_2.l("wallpaperAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
       } else {
          adapter = currentAdapter;
       }
@@ -444,10 +444,10 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
    }
 
    private final void setupScrollListener() {
-      requireBinding().moreRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      getBinding().moreRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            d_2.d(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                GridLayoutManager manager = (GridLayoutManager) layoutManager;
@@ -462,7 +462,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
          @Override
          public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            d_2.d(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             if (!WallpaperFeedFragment.this.isAdded()) {
                return;
             }
@@ -481,7 +481,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       if (visible) {
          ArrayList<ListItem> list = this.items;
          if (list == null) {
-            d_2.l("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             list = null;
          }
 
@@ -498,14 +498,14 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
 
    @Override
    protected WallpaperPreviewFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-      d_2.d(layoutInflater, "inflater");
+      Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
       WallpaperPreviewFragmentBinding wallpaperPreviewFragmentBinding = WallpaperPreviewFragmentBinding.inflate(layoutInflater, viewGroup, false);
-      d_2.c(wallpaperPreviewFragmentBinding, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(wallpaperPreviewFragmentBinding, "inflate(inflater, container, false)");
       return wallpaperPreviewFragmentBinding;
    }
 
    @Override
-   protected void setupViews() {
+   protected void initViews() {
       setupAdapter();
       setupScrollListener();
    }
@@ -514,7 +514,7 @@ public final class WallpaperFeedFragment extends BaseBindingFragment<WallpaperPr
       private Companion() {
       }
 
-      public Companion(c.k.b.b_2 defaultConstructorMarker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
          this();
       }
    }

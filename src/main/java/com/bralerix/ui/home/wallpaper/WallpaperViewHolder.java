@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import c.k.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.ikeyboard.theme.black.white.business.R;
@@ -23,7 +23,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
    public WallpaperViewHolder(MoreWallpaperItemBinding binding) {
       super(binding.getRoot());
-      d_2.d(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
    }
 
@@ -33,16 +33,16 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     * request for it.
     */
    public final void bind(Wallpaper wallpaper) {
-      d_2.d(wallpaper, "wallpaper");
+      Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
       int dimensionPixelSize = itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
-      Glide.with(itemView.getContext()).load(wallpaper.getThumbUrl()).asBitmap().placeholder_2(R.color.wallpaper_feed_placeholder).transform(new b_2(itemView.getContext(), dimensionPixelSize, 0)).into(this.binding.image);
+      Glide.with(itemView.getContext()).load(wallpaper.getThumbUrl()).asBitmap().placeholder(R.color.wallpaper_feed_placeholder).transform(new RoundedCornersTransformation(itemView.getContext(), dimensionPixelSize, 0)).into(this.binding.image);
    }
 
    public static final class Creator {
       private Creator() {
       }
 
-      public Creator(c.k.b.b_2 defaultConstructorMarker) {
+      public Creator(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
          this();
       }
 
@@ -51,9 +51,9 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
        * itself.
        */
       public final WallpaperViewHolder create(ViewGroup viewGroup) {
-         d_2.d(viewGroup, "parent");
+         Intrinsics.checkNotNullParameter(viewGroup, "parent");
          MoreWallpaperItemBinding moreWallpaperItemBinding = MoreWallpaperItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-         d_2.c(moreWallpaperItemBinding, "inflate(layoutInflater, parent, false)");
+         Intrinsics.checkNotNullExpressionValue(moreWallpaperItemBinding, "inflate(layoutInflater, parent, false)");
          return new WallpaperViewHolder(moreWallpaperItemBinding);
       }
    }
