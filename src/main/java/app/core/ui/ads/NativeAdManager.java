@@ -26,15 +26,17 @@ public final class NativeAdManager implements UnifiedNativeAd.OnUnifiedNativeAdL
         return ads.poll();
     }
 
-    /** Asks for ads until the cache would be full. */
+    /** Asks for the ads that the cache lacks; ads that arrive when it is full are dropped. */
     public void preloadAds() {
-        if (!loader.isLoading() && ads.size() < CACHE_SIZE) {
+        if (ads.size() < CACHE_SIZE) {
             loader.loadAds(CACHE_SIZE - ads.size());
         }
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        ads.add(ad);
+        if (ads.size() < CACHE_SIZE) {
+            ads.add(ad);
+        }
     }
 }

@@ -54,7 +54,7 @@ public final class DetailActivity extends AppCompatActivity implements RewardedA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DetailActivityBinding.inflate(getLayoutInflater(), null, false);
+        binding = DetailActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ThemeUnlockUtils.refresh(this);
         binding.viewPager.setAdapter(new PagerAdapter() {

@@ -53,7 +53,7 @@ public final class WallpaperDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = WallpaperDetailBinding.inflate(getLayoutInflater(), null, false);
+        binding = WallpaperDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         WallpaperContent content = getIntent().getParcelableExtra(EXTRA_CONTENT);
         if (content != null) {

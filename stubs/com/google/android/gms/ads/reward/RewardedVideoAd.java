@@ -1,15 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's RewardedVideoAd, which no registry here serves. It
-// loads when asked and reports it; shown, it reports its close, and the reward before that only
-// when a test's own call has said that the ad is watched to the end. No ad network is reached.
+// loads when asked and reports it LOAD_MILLIS later; shown, it reports its close, and the reward
+// before that only when a test's own call has said that the ad is watched to the end. No ad
+// network is reached.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public class RewardedVideoAd {
+    public static final long LOAD_MILLIS = 1000;
     private static boolean watchNextToEnd;
     private RewardedVideoAdListener listener;
-    private boolean loading;
     private boolean loaded;
 
     /** For tests only: the next ad shown is watched to the end and earns its reward. */
@@ -26,15 +27,13 @@ public class RewardedVideoAd {
     }
 
     public void loadAd() {
-        if (loaded || loading) {
+        if (loaded) {
             return;
         }
-        loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             loaded = true;
             listener.onRewardedVideoAdLoaded();
-        });
+        }, LOAD_MILLIS);
     }
 
     public void show() {
