@@ -3,6 +3,7 @@ package com.bralerix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -17,11 +18,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import lib.app.data.ads.AdManager;
 
 /** Starts the stand-in API server on the app's own setting, with a catalogue built here. */
 public final class TestApi {
@@ -36,6 +39,9 @@ public final class TestApi {
         Path dir = Files.createTempDirectory("api");
         Path file = dir.resolve("catalogue.json");
         Files.write(file, catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        for (String image : new String[] {"theme_dark.png", "wallpaper_red.png"}) {
+            Files.copy(Paths.get("stubs/apiserver", image), dir.resolve(image));
+        }
         return new ApiServer(file, Uri.parse(baseUrl()).getPort());
     }
 
@@ -48,9 +54,9 @@ public final class TestApi {
         JsonArray wallpaperList = new JsonArray();
         for (int i = 0; i < wallpapers; i++) {
             JsonObject wallpaper = new JsonObject();
-            wallpaper.addProperty("thumbUrl", baseUrl() + "files/thumb" + i + ".png");
+            wallpaper.addProperty("thumbUrl", baseUrl() + "files/wallpaper_red.png");
             JsonObject content = new JsonObject();
-            content.addProperty("imageUrl", baseUrl() + "files/image" + i + ".png");
+            content.addProperty("imageUrl", baseUrl() + "files/wallpaper_red.png");
             wallpaper.add("content", content);
             wallpaperList.add(wallpaper);
         }
@@ -70,7 +76,7 @@ public final class TestApi {
             JsonObject theme = new JsonObject();
             theme.addProperty("packageName", "com.example." + type + i);
             theme.addProperty("name", type + " theme " + i);
-            theme.addProperty("thumbUrl", baseUrl() + "files/" + type + i + ".png");
+            theme.addProperty("thumbUrl", baseUrl() + "files/theme_dark.png");
             list.add(theme);
         }
         themes.add(type, list);
@@ -83,6 +89,14 @@ public final class TestApi {
             events.add(item.msg);
         }
         return events;
+    }
+
+    /** Shows and closes the rewarded ad if one is ready, so that none is. */
+    public static void useUpRewardedAd(Activity activity) {
+        if (AdManager.instance.isAdAvailable()) {
+            AdManager.instance.showRewardedAd(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
