@@ -74,11 +74,6 @@ public final class ApiServer {
         server.stop(0);
     }
 
-    /** Runs the server on a catalogue file and a port until the process ends. */
-    public static void main(String[] args) throws IOException {
-        new ApiServer(Paths.get(args[0]), Integer.parseInt(args[1]));
-    }
-
     private static String query(HttpExchange exchange, String name) {
         String query = exchange.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {

@@ -17,7 +17,9 @@ import android.widget.ImageView;
 
 import com.bralerix.ui.detail.DetailActivity;
 import com.bralerix.ui.home.HomeActivity;
+import com.bralerix.ui.home.morekeyboard.MoreKeyboardFragment;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ikeyboard.theme.black.white.business.R;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import java.time.Duration;
 import apiserver.ApiServer;
 import app.ui.binding.ExitAppDialogFragmentBinding;
 import app.ui.binding.InstallDialogLargeBinding;
+import app.ui.binding.NativeAdWithoutMediaBinding;
 import app.ui.binding.RedeemDialogFragmentBinding;
 import app.ui.exit.ExitDialogFragment;
 import app.ui.exit.RedeemDialogFragment;
@@ -191,5 +194,23 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View adRow = binding.appsList.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(((android.view.ViewGroup) adRow).getChildAt(0) instanceof com.google.android.gms.ads.formats.UnifiedNativeAdView);
+    }
+
+    @Test
+    public void aPageShownGetsAReadyNativeAdDrawnWithItsTexts() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdLoader.LOAD_MILLIS));
+        home.findViewById(R.id.keyboardMoreIV).performClick();
+        MoreKeyboardFragment page = null;
+        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MoreKeyboardFragment) {
+                page = (MoreKeyboardFragment) fragment;
+            }
+        }
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) page.getBinding().adContainer.getChildAt(0);
+        NativeAdWithoutMediaBinding ad = NativeAdWithoutMediaBinding.bind(adView);
+        assertEquals(adView.getNativeAd().getHeadline(), ad.titleTV.getText().toString());
+        assertEquals(adView.getNativeAd().getBody(), ad.bodyTV.getText().toString());
+        assertEquals(adView.getNativeAd().getCallToAction(), ad.ctaTV.getText().toString());
     }
 }

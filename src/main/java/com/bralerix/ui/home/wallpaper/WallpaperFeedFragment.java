@@ -485,9 +485,9 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
             list = null;
          }
 
-         // Starts the first load the first time the fragment is shown while the list is still
-         // empty.
-         if (list.isEmpty() && !isLoading) {
+         // Starts the first load the first time the fragment is shown while the list holds only
+         // the built-in wallpaper.
+         if (list.size() == 1 && !isLoading) {
             requestNextPage();
             onPageSettled();
             NativeAdManager.getInstance().preloadAds();
