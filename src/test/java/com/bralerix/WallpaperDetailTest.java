@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bralerix.data.model.wallpaper.WallpaperContent;
 import com.bralerix.ui.detail.WallpaperDetailActivity;
 import com.bralerix.ui.home.HomeActivity;
 import com.bralerix.ui.home.wallpaper.WallpaperFeedFragment;
@@ -39,7 +41,9 @@ public class WallpaperDetailTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Opens the detail screen from the feed row at the position, and sets its wallpaper. */
@@ -89,5 +93,14 @@ public class WallpaperDetailTest {
         server = TestApi.serve(TestApi.catalogue(0, 0, 0, 3));
         Bitmap set = applyFromFeedRow(2, 0);
         assertColor(0xC62828, set.getPixel(0, 0));
+    }
+
+    @Test
+    public void wallpaperContentSurvivesAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new WallpaperContent("http://127.0.0.1/image.png").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(new WallpaperContent("http://127.0.0.1/image.png"), WallpaperContent.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 }
