@@ -201,12 +201,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdLoader.LOAD_MILLIS));
         home.findViewById(R.id.keyboardMoreIV).performClick();
-        MoreKeyboardFragment page = null;
-        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MoreKeyboardFragment) {
-                page = (MoreKeyboardFragment) fragment;
-            }
-        }
+        MoreKeyboardFragment page = TestApi.page(home, MoreKeyboardFragment.class);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) page.getBinding().adContainer.getChildAt(0);
         NativeAdWithoutMediaBinding ad = NativeAdWithoutMediaBinding.bind(adView);
         assertEquals(adView.getNativeAd().getHeadline(), ad.titleTV.getText().toString());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,15 +38,6 @@ import lib.keyboard.unlock.ThemeUnlockManager;
 /** The keyboard page, the more-keyboards page, their unlocks and the keyboard detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
-    private static <T extends Fragment> T page(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no page " + type);
-    }
-
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -67,7 +57,7 @@ public class KeyboardTest {
     @Test
     public void previewRunsOnlyWhileTheKeyboardPageIsShown() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TextView popup = page(home, KeyboardFragment.class).getBinding().keyPopup;
+        TextView popup = TestApi.page(home, KeyboardFragment.class).getBinding().keyPopup;
         idleFor(100);
         assertEquals(View.VISIBLE, popup.getVisibility());
         String key = popup.getText().toString();
@@ -85,7 +75,7 @@ public class KeyboardTest {
     @Test
     public void lockedThemeAsksForTheAdWhoseRewardUnlocksAndOpensTheDetail() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        KeyboardFragment keyboard = page(home, KeyboardFragment.class);
+        KeyboardFragment keyboard = TestApi.page(home, KeyboardFragment.class);
         keyboard.getBinding().apply.performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         DialogFragment unlock = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("unlock");
@@ -115,7 +105,7 @@ public class KeyboardTest {
     public void withNoAdReadyAnUnlockClickUnlocksBothKeyboardsAtOnce() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestApi.useUpRewardedAd(home);
-        MoreKeyboardsPreviewBinding more = page(home, MoreKeyboardFragment.class).getBinding();
+        MoreKeyboardsPreviewBinding more = TestApi.page(home, MoreKeyboardFragment.class).getBinding();
         assertLocked(true, more.waMaskView, more.unlockWALayout, more.applyWATV);
         assertLocked(true, more.tgMaskView, more.unlockTGLayout, more.applyTGTV);
 
@@ -130,7 +120,7 @@ public class KeyboardTest {
     public void rewardedAdUnlocksWhatWasPendingOnlyWhenWatched() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        MoreKeyboardsPreviewBinding more = page(home, MoreKeyboardFragment.class).getBinding();
+        MoreKeyboardsPreviewBinding more = TestApi.page(home, MoreKeyboardFragment.class).getBinding();
         TestApi.useUpRewardedAd(home);
         controller.pause().resume();
         assertEquals(View.VISIBLE, more.waUnlockIV.getVisibility());
@@ -154,7 +144,7 @@ public class KeyboardTest {
     public void previewsAndApplyButtonsOpenTheirKeyboardsAndUnlocksAreReadAgainOnResume() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        MoreKeyboardsPreviewBinding more = page(home, MoreKeyboardFragment.class).getBinding();
+        MoreKeyboardsPreviewBinding more = TestApi.page(home, MoreKeyboardFragment.class).getBinding();
         home.getSharedPreferences("keyboard_unlock", 0).edit()
                 .putBoolean("wa_unlocked", true).putBoolean("tg_unlocked", true).commit();
         controller.pause().resume();
@@ -172,7 +162,7 @@ public class KeyboardTest {
     @Test
     public void detailOpensAtTheIndexAskedUnlocksALockedPageAndApplyOpensKeyboardSettings() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        page(home, MoreKeyboardFragment.class).getBinding().previewTGIV.performClick();
+        TestApi.page(home, MoreKeyboardFragment.class).getBinding().previewTGIV.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
         TestApi.useUpRewardedAd(detail);

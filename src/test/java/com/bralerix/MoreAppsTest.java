@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.bralerix.ui.home.HomeActivity;
@@ -37,12 +36,7 @@ public class MoreAppsTest {
     private static MoreAppsFragment openMoreApps(HomeActivity home) {
         home.findViewById(R.id.moreAppsIV).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MoreAppsFragment) {
-                return (MoreAppsFragment) fragment;
-            }
-        }
-        throw new AssertionError("no more-apps page");
+        return TestApi.page(home, MoreAppsFragment.class);
     }
 
     /** Leaves the page far enough for its view to go, and comes back to a new view. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -89,6 +91,16 @@ public final class TestApi {
             events.add(item.msg);
         }
         return events;
+    }
+
+    /** The home screen's page of the type. */
+    public static <T extends Fragment> T page(FragmentActivity home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type);
     }
 
     /** Shows and closes the rewarded ad if one is ready, so that none is. */

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Parcel;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,13 +49,7 @@ public class WallpaperDetailTest {
     private static Bitmap applyFromFeedRow(int position, int clickedView) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.wallpaperIV).performClick();
-        WallpaperFeedFragment feed = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WallpaperFeedFragment) {
-                feed = (WallpaperFeedFragment) fragment;
-            }
-        }
-        RecyclerView list = feed.getBinding().moreRV;
+        RecyclerView list = TestApi.page(home, WallpaperFeedFragment.class).getBinding().moreRV;
         TestApi.waitUntil(() -> list.getAdapter().getItemCount() > 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.bralerix.data.model.AdPlaceholderItem;
@@ -46,12 +45,7 @@ public class WallpaperFeedTest {
 
     private static WallpaperFeedFragment openFeed(HomeActivity home) {
         home.findViewById(R.id.wallpaperIV).performClick();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WallpaperFeedFragment) {
-                return (WallpaperFeedFragment) fragment;
-            }
-        }
-        throw new AssertionError("no wallpaper page");
+        return TestApi.page(home, WallpaperFeedFragment.class);
     }
 
     private static List<ListItem> items(WallpaperFeedFragment feed) {
