@@ -159,6 +159,7 @@ public class HomeTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(redeem.getBinding().loadingPB.getVisibility() != android.view.View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(redeem.getDialog().getWindow().getDecorView().getWidth() >= 300 * home.getResources().getDisplayMetrics().density);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertNull(dialog(home, "redeem"));

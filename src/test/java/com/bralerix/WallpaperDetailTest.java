@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bralerix.data.model.wallpaper.WallpaperContent;
 import com.bralerix.ui.detail.WallpaperDetailActivity;
 import com.bralerix.ui.home.HomeActivity;
@@ -53,6 +54,11 @@ public class WallpaperDetailTest {
         TestApi.waitUntil(() -> list.getAdapter().getItemCount() > 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        if (position == 0) {
+            ImageView builtIn = row.findViewById(R.id.wallpaperIV);
+            TestApi.waitUntil(() -> builtIn.getDrawable() instanceof GlideBitmapDrawable);
+            assertColor(0x00897B, ((GlideBitmapDrawable) builtIn.getDrawable()).getBitmap().getPixel(0, 0));
+        }
         (clickedView == 0 ? row : row.findViewById(clickedView)).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), open.getComponent().getClassName());
