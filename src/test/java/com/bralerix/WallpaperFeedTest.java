@@ -1,6 +1,8 @@
 package com.bralerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,19 +83,32 @@ public class WallpaperFeedTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WallpaperFeedFragment feed = openFeed(home);
         List<ListItem> items = items(feed);
+        RecyclerView list = feed.getBinding().moreRV;
+        int[] announced = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+        });
         waitForPage(feed);
+        assertEquals(items.size(), announced[0]);
         assertSame(InternalWallpaperItem.INSTANCE, items.get(0));
         assertEquals("New wallpapers", ((TitleItem) items.get(1)).getTitle());
         assertEquals("WWWAWWWWWWWWWA", rows(feed));
         assertSame(AdPlaceholderItem.INSTANCE, items.get(5));
         assertEquals(12, WallpaperFeedFragment.getNextOffset(feed));
 
-        RecyclerView list = feed.getBinding().moreRV;
-        list.scrollBy(0, 200);
+        list.scrollBy(0, 400);
         assertSame(LoadingItem.INSTANCE, items.get(items.size() - 1));
         waitForPage(feed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdLoader.LOAD_MILLIS));
-        list.smoothScrollBy(0, 200);
+        list.smoothScrollBy(0, -100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(items.get(5) instanceof NativeAdItem);
         RecyclerView.ViewHolder adRow = list.findViewHolderForAdapterPosition(5);
@@ -107,6 +122,33 @@ public class WallpaperFeedTest {
         int size = items.size();
         list.scrollBy(0, 10000);
         assertEquals(size, items.size());
+    }
+
+    @Test
+    public void aPageThatArrivesWhileTheFeedIsAwayIsAskedForAgainWhenItIsBack() throws Exception {
+        server = TestApi.serve(TestApi.catalogue(0, 0, 0, 3));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WallpaperFeedFragment feed = openFeed(home);
+        home.findViewById(R.id.keyboardPreviewIV).performClick();
+        assertFalse(feed.isAdded());
+        TestApi.waitUntil(() -> !items(feed).contains(LoadingItem.INSTANCE));
+        openFeed(home);
+        waitForPage(feed);
+        assertEquals("WWWA", rows(feed));
+    }
+
+    @Test
+    public void aRowTappedWhileItIsBeingRemovedOpensNothing() throws Exception {
+        server = TestApi.serve(TestApi.catalogue(0, 0, 0, 3));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WallpaperFeedFragment feed = openFeed(home);
+        waitForPage(feed);
+        RecyclerView list = feed.getBinding().moreRV;
+        android.view.View row = list.findViewHolderForAdapterPosition(2).itemView;
+        items(feed).remove(2);
+        list.getAdapter().notifyItemRemoved(2);
+        row.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private static int countTitles(List<ListItem> items) {

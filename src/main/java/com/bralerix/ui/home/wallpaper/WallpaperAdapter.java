@@ -10,6 +10,7 @@ import app.ui.holder.PromoHolder;
 import app.ui.holder.NativeAdHolder;
 import app.ui.holder.TitleHolder;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ikeyboard.theme.black.white.business.R;
@@ -48,8 +49,9 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
    private static final void onMoreItemClick(WallpaperAdapter adapter, WallpaperViewHolder holder, View view) {
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNullParameter(holder, "$holder");
-      ListItem item = adapter.items.get(holder.getAdapterPosition());
-      // Only wallpaper items open a detail view; any other item at that position is ignored.
+      ListItem item = CollectionsKt.getOrNull(adapter.items, holder.getAdapterPosition());
+      // Only wallpaper items open a detail view; any other item at that position, or no position
+      // (a row being removed), is ignored.
       if (item instanceof WallpaperItem) {
          adapter.onWallpaperClick(((WallpaperItem) item).getWallpaper());
       }

@@ -92,6 +92,7 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
             list = null;
          }
          list.add(new TitleItem(title));
+         this.wallpaperAdapter.notifyItemInserted(list.size() - 1);
       }
    }
 
@@ -264,10 +265,12 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
 
             /**
              * Ignores results that arrive after the fragment is detached, because the binding and
-             * context may be gone.
+             * context may be gone; the loading row is dropped so the page is asked for again.
              */
             public void onDataLoaded(WallpaperData data) {
                if (!this.fragment.isAdded()) {
+                  handleData(this.fragment, null);
+                  setLoading(this.fragment, false);
                   return;
                }
                handleData(this.fragment, data);
@@ -453,7 +456,7 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
                GridLayoutManager manager = (GridLayoutManager) layoutManager;
                int spanCount = manager.getSpanCount();
                // Load the next page once the end is about two rows away.
-               if (manager.findLastVisibleItemPosition() + manager.getChildCount() + spanCount * 2 >= manager.getItemCount()) {
+               if (manager.findLastVisibleItemPosition() + spanCount * 2 >= manager.getItemCount()) {
                   loadMore(WallpaperFeedFragment.this);
                   NativeAdManager.getInstance().preloadAds();
                }
