@@ -56,7 +56,7 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder
     {
         // The click is logged before the detail screen opens.
         EventTracker.logEvent(context, "wallpaper_page", "apply_click", AnalyticsParamsFactory.create(context));
-        // Opens the wallpaper detail screen, leaving the second argument at its default
-        WallpaperDetailActivity.Companion.start$default(WallpaperDetailActivity.Companion, context, null, 2, null);
+        // Opens the wallpaper detail screen with no wallpaper, so it shows the built-in one.
+        WallpaperDetailActivity.Companion.start(context, null);
     }
 }

@@ -40,15 +40,6 @@ public final class DetailActivity extends AppCompatActivity implements RewardedA
             Intent intent = new Intent(fragment.requireContext(), DetailActivity.class);
             fragment.startActivity(intent.putExtra(EXTRA_INDEX, index));
         }
-
-        /** open with its defaults: bit 2 of the mask opens the first keyboard. */
-        public static void openDetail$default(Companion companion, Fragment fragment, int index,
-                int mask, Object marker) {
-            if ((mask & 2) != 0) {
-                index = 0;
-            }
-            companion.open(fragment, index);
-        }
     }
 
     @Override

@@ -39,15 +39,6 @@ public final class WallpaperDetailActivity extends AppCompatActivity {
             }
             context.startActivity(intent);
         }
-
-        /** start with its defaults: bit 2 of the mask leaves the wallpaper null. */
-        public static void start$default(Companion companion, Context context, Wallpaper wallpaper,
-                int mask, Object marker) {
-            if ((mask & 2) != 0) {
-                wallpaper = null;
-            }
-            companion.start(context, wallpaper);
-        }
     }
 
     @Override

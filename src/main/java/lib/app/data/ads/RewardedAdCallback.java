@@ -12,19 +12,4 @@ public interface RewardedAdCallback {
     void onRewardUnlocked();
 
     void onRewardedVideoAdClosed();
-
-    /** The callbacks' default bodies, which an implementation calls first. */
-    final class DefaultImpls {
-        private DefaultImpls() {
-        }
-
-        public static void onRewardedVideoAdLoaded(RewardedAdCallback callback) {
-        }
-
-        public static void onRewardEarned(RewardedAdCallback callback) {
-        }
-
-        public static void onRewardUnlocked(RewardedAdCallback callback) {
-        }
-    }
 }

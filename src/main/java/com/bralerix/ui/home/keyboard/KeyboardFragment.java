@@ -58,7 +58,7 @@ public final class KeyboardFragment extends BaseFragment<MainKeyboardPreviewBind
     }
 
     private final void openDetail() {
-        DetailActivity.Companion.openDetail$default(DetailActivity.Companion, this, 0, 2, null);
+        DetailActivity.Companion.open(this, 0);
     }
 
     @Override

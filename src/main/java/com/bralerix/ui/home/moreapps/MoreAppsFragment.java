@@ -50,8 +50,7 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
             String packageName = theme.getPackageName();
             String name = theme.getName();
             String string = getString(R.string.install_theme_desc);
-            ThemeInstallDialogs.ThemeInstallDialogBuilder.show$default(builder, supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null,
-                    128, null);
+            builder.show(supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null);
             return Unit.INSTANCE;
         };
         this.featuredClickListener = it -> {
@@ -61,8 +60,7 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
             String packageName = theme.getPackageName();
             String name = theme.getName();
             String string = getString(R.string.install_theme_desc);
-            ThemeInstallDialogs.ThemeInstallDialogBuilder.show$default(builder, supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null,
-                    128, null);
+            builder.show(supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null);
             return Unit.INSTANCE;
         };
     }
@@ -165,21 +163,5 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
     protected MoreAppsFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         MoreAppsFragmentBinding binding = MoreAppsFragmentBinding.inflate(inflater, container, false);
         return binding;
-    }
-
-    public static final BaseThemeAdapter access$getCustomizeMoreAdapter$p(final MoreAppsFragment $this$access_getCustomizeMoreAdapter_p) {
-        return $this$access_getCustomizeMoreAdapter_p.customizeMoreAdapter;
-    }
-
-    public static final BaseThemeAdapter access$getFeaturedMoreAdapter$p(final MoreAppsFragment $this$access_getFeaturedMoreAdapter_p) {
-        return $this$access_getFeaturedMoreAdapter_p.featuredMoreAdapter;
-    }
-
-    public static final void access$setCustomizeThemes$p(final MoreAppsFragment $this$access_setCustomizeThemes_p, final List<ThemeItem> customizeThemes$p) {
-        $this$access_setCustomizeThemes_p.customizeThemes = customizeThemes$p;
-    }
-
-    public static final void access$setFeaturedThemes$p(final MoreAppsFragment $this$access_setFeaturedThemes_p, final List<ThemeItem> featuredThemes$p) {
-        $this$access_setFeaturedThemes_p.featuredThemes = featuredThemes$p;
     }
 }

@@ -87,9 +87,7 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
 
     @Override
     public void onRewardUnlocked() {
-        // The default callback runs first; the refresh is skipped once the fragment is detached,
-        // since requireContext would throw.
-        RewardedAdCallback.DefaultImpls.onRewardUnlocked(this);
+        // The refresh is skipped once the fragment is detached, since requireContext would throw.
         if (!this.isAdded()) {
             return;
         }
@@ -98,7 +96,6 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
 
     @Override
     public void onRewardEarned() {
-        RewardedAdCallback.DefaultImpls.onRewardEarned(this);
         if (!this.isAdded()) {
             return;
         }
@@ -256,7 +253,6 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        RewardedAdCallback.DefaultImpls.onRewardedVideoAdLoaded(this);
         if (!this.isAdded()) {
             return;
         }

@@ -50,16 +50,6 @@ public final class ThemeInstallDialogs {
             dialog.setArguments(args);
             dialog.showDialog(manager, "install");
         }
-
-        /** show with its defaults: bit 128 of the mask leaves subSource null. */
-        public static void show$default(ThemeInstallDialogBuilder builder, FragmentManager manager,
-                String packageName, String name, String description, String preview, String icon,
-                String source, String subSource, int mask, Object marker) {
-            if ((mask & 128) != 0) {
-                subSource = null;
-            }
-            builder.show(manager, packageName, name, description, preview, icon, source, subSource);
-        }
     }
 
     public static final class InstallDialogFragment extends BaseDialogFragment<InstallDialogLargeBinding> {
