@@ -1,11 +1,8 @@
 package com.bralerix.ui.home.keyboard;
 
-import android.content.Context;
-import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import lib.stats.events.EventTracker;
 import lib.keyboard.unlock.ThemeUnlockManager;
@@ -27,18 +24,14 @@ public final class KeyboardFragment extends BaseFragment<MainKeyboardPreviewBind
      * The event is logged after ensureUnlocked returns, so it is recorded whether the detail page
      * opened or the unlock dialog was shown instead.
      */
-    private static void onApplyClick(final KeyboardFragment this$0, final View view) {
-        this$0.ensureUnlocked();
-        final Context context = this$0.getContext();
-        final Context requireContext = this$0.requireContext();
-        EventTracker.logEvent(context, "keyboard_page", "apply_click", AnalyticsParamsFactory.create(requireContext));
+    private static void onApplyClick(final KeyboardFragment fragment, final View view) {
+        fragment.ensureUnlocked();
+        EventTracker.logEvent(fragment.getContext(), "keyboard_page", "apply_click", AnalyticsParamsFactory.create(fragment.requireContext()));
     }
 
-    private static void onPreviewClick(final KeyboardFragment this$0, final View view) {
-        this$0.ensureUnlocked();
-        final Context context = this$0.getContext();
-        final Context requireContext = this$0.requireContext();
-        EventTracker.logEvent(context, "keyboard_page", "preview_click", AnalyticsParamsFactory.create(requireContext));
+    private static void onPreviewClick(final KeyboardFragment fragment, final View view) {
+        fragment.ensureUnlocked();
+        EventTracker.logEvent(fragment.getContext(), "keyboard_page", "preview_click", AnalyticsParamsFactory.create(fragment.requireContext()));
     }
 
     // Opens the detail page right away, or first shows the unlock dialog.
@@ -47,13 +40,11 @@ public final class KeyboardFragment extends BaseFragment<MainKeyboardPreviewBind
             this.openDetail();
         }
         else {
-            final UnlockDialogs.UnlockDialogController instance = UnlockDialogs.instance;
+            final UnlockDialogs.UnlockDialogController dialogs = UnlockDialogs.instance;
             // The listener is set before show so that onUnlocked reaches this fragment when the
             // dialog reports success.
-            instance.setListener(this);
-            final Context requireContext = this.requireContext();
-            final FragmentManager requireFragmentManager = this.requireFragmentManager();
-            instance.show(requireContext, requireFragmentManager, "keyboard");
+            dialogs.setListener(this);
+            dialogs.show(requireContext(), requireFragmentManager(), "keyboard");
         }
     }
 
@@ -73,29 +64,27 @@ public final class KeyboardFragment extends BaseFragment<MainKeyboardPreviewBind
         // The preview only runs while the fragment is visible and is stopped as soon as it is
         // hidden.
         if (visible) {
-            ((MainKeyboardPreviewBinding)this.getBinding()).keyboardContainer.start();
+            getBinding().keyboardContainer.start();
         }
         else {
-            ((MainKeyboardPreviewBinding)this.getBinding()).keyboardContainer.stop();
+            getBinding().keyboardContainer.stop();
         }
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((MainKeyboardPreviewBinding)this.getBinding()).apply.setOnClickListener(view -> onApplyClick(this, view));
-        ((MainKeyboardPreviewBinding)this.getBinding()).keyboardContainer.setOnClickListener(view -> onPreviewClick(this, view));
+        getBinding().apply.setOnClickListener(view -> onApplyClick(this, view));
+        getBinding().keyboardContainer.setOnClickListener(view -> onPreviewClick(this, view));
     }
 
     @Override
     protected ViewGroup getAdContainer() {
-        final FrameLayout adContainer = ((MainKeyboardPreviewBinding)this.getBinding()).adContainer;
-        return adContainer;
+        return getBinding().adContainer;
     }
 
     @Override
     protected MainKeyboardPreviewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final MainKeyboardPreviewBinding inflate = MainKeyboardPreviewBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return MainKeyboardPreviewBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

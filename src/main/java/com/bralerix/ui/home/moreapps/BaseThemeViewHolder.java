@@ -33,11 +33,11 @@ public abstract class BaseThemeViewHolder extends RecyclerView.ViewHolder {
 
     protected abstract ImageView getPreviewImage();
 
-    private static final void onItemClick(BaseThemeViewHolder this$0, View view) {
-        ThemeItem item = this$0.themeItem;
+    private static final void onItemClick(BaseThemeViewHolder holder, View view) {
+        ThemeItem item = holder.themeItem;
         // A tap before the first bind does nothing.
         if (item != null) {
-            this$0.itemClickListener.invoke(item);
+            holder.itemClickListener.invoke(item);
         }
     }
 

@@ -17,7 +17,6 @@ public final class CustomizeMoreAdapter extends BaseThemeAdapter {
 
     @Override
     public ThemeCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ThemeCardViewHolder holder = ThemeCardViewHolder.FACTORY.create(parent, this.getItemClickListener());
-        return holder;
+        return ThemeCardViewHolder.FACTORY.create(parent, this.getItemClickListener());
     }
 }

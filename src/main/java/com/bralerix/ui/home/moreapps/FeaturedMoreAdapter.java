@@ -17,7 +17,6 @@ public final class FeaturedMoreAdapter extends BaseThemeAdapter {
 
     @Override
     public ThemePreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ThemePreviewViewHolder holder = ThemePreviewViewHolder.FACTORY.create(parent, this.getItemClickListener());
-        return holder;
+        return ThemePreviewViewHolder.FACTORY.create(parent, this.getItemClickListener());
     }
 }

@@ -1,10 +1,7 @@
 package com.bralerix.ui.home.moreapps;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import lib.app.data.repository.ThemeRepository;
 import lib.app.data.network.callback.ApiCallbacks;
@@ -43,24 +40,16 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
         super();
         // Both click listeners build the same install dialog from the tapped theme, with
         // "more_apps" as the source; only the list they serve differs.
-        this.customizeClickListener = it -> {
-            Theme theme = it.getTheme();
-            ThemeInstallDialogs.ThemeInstallDialogBuilder builder = ThemeInstallDialogs.instance;
-            FragmentManager supportFragmentManager = requireFragmentManager();
-            String packageName = theme.getPackageName();
-            String name = theme.getName();
-            String string = getString(R.string.install_theme_desc);
-            builder.show(supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null);
+        this.customizeClickListener = item -> {
+            Theme theme = item.getTheme();
+            ThemeInstallDialogs.instance.show(requireFragmentManager(), theme.getPackageName(), theme.getName(),
+                    getString(R.string.install_theme_desc), theme.getPreview(), theme.getIcon(), "more_apps", null);
             return Unit.INSTANCE;
         };
-        this.featuredClickListener = it -> {
-            Theme theme = it.getTheme();
-            ThemeInstallDialogs.ThemeInstallDialogBuilder builder = ThemeInstallDialogs.instance;
-            FragmentManager supportFragmentManager = requireFragmentManager();
-            String packageName = theme.getPackageName();
-            String name = theme.getName();
-            String string = getString(R.string.install_theme_desc);
-            builder.show(supportFragmentManager, packageName, name, string, theme.getPreview(), theme.getIcon(), "more_apps", null);
+        this.featuredClickListener = item -> {
+            Theme theme = item.getTheme();
+            ThemeInstallDialogs.instance.show(requireFragmentManager(), theme.getPackageName(), theme.getName(),
+                    getString(R.string.install_theme_desc), theme.getPreview(), theme.getIcon(), "more_apps", null);
             return Unit.INSTANCE;
         };
     }
@@ -71,12 +60,10 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
      */
     private final void setupAdapters() {
         customizeMoreAdapter = new CustomizeMoreAdapter(customizeClickListener);
-        RecyclerView list = ((MoreAppsFragmentBinding) this.getBinding()).customizedMoreList;
-        list.setAdapter(this.customizeMoreAdapter);
+        getBinding().customizedMoreList.setAdapter(this.customizeMoreAdapter);
 
         featuredMoreAdapter = new FeaturedMoreAdapter(featuredClickListener);
-        list = ((MoreAppsFragmentBinding) this.getBinding()).featuredThemesList;
-        list.setAdapter(this.featuredMoreAdapter);
+        getBinding().featuredThemesList.setAdapter(this.featuredMoreAdapter);
     }
 
     private final void loadThemes() {
@@ -155,13 +142,11 @@ public final class MoreAppsFragment extends BaseFragment<MoreAppsFragmentBinding
 
     @Override
     protected ViewGroup getAdContainer() {
-        FrameLayout adContainer = ((MoreAppsFragmentBinding) this.getBinding()).adContainer;
-        return adContainer;
+        return getBinding().adContainer;
     }
 
     @Override
     protected MoreAppsFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MoreAppsFragmentBinding binding = MoreAppsFragmentBinding.inflate(inflater, container, false);
-        return binding;
+        return MoreAppsFragmentBinding.inflate(inflater, container, false);
     }
 }

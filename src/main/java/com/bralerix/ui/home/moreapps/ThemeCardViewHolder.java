@@ -22,8 +22,7 @@ public final class ThemeCardViewHolder extends BaseThemeViewHolder {
     public ThemeCardViewHolder(MoreAppsItemBinding binding, Function1<? super ThemeItem, Unit> itemClick) {
         super(binding.getRoot(), itemClick);
         this.binding = binding;
-        ImageView previewView = binding.preview;
-        this.previewImage = previewView;
+        this.previewImage = binding.preview;
     }
 
     @Override
@@ -44,8 +43,7 @@ public final class ThemeCardViewHolder extends BaseThemeViewHolder {
 
         public final ThemeCardViewHolder create(ViewGroup parent, Function1<? super ThemeItem, Unit> itemClick) {
             // Inflated without attaching, as the RecyclerView adds the view itself.
-            MoreAppsItemBinding it = MoreAppsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ThemeCardViewHolder(it, itemClick);
+            return new ThemeCardViewHolder(MoreAppsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), itemClick);
         }
     }
 }

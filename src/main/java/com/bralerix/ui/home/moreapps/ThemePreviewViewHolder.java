@@ -22,8 +22,7 @@ public final class ThemePreviewViewHolder extends BaseThemeViewHolder {
 
     public ThemePreviewViewHolder(MoreAppsItemNoTitleBinding binding, Function1<? super ThemeItem, Unit> itemClick) {
         super(binding.getRoot(), itemClick);
-        ImageView previewView = binding.image;
-        this.previewImage = previewView;
+        this.previewImage = binding.image;
     }
 
     @Override
@@ -38,8 +37,7 @@ public final class ThemePreviewViewHolder extends BaseThemeViewHolder {
         public final ThemePreviewViewHolder create(ViewGroup parent, Function1<? super ThemeItem, Unit> itemClick) {
             // Inflated with attachToRoot false, because the RecyclerView attaches the item view
             // itself.
-            MoreAppsItemNoTitleBinding it = MoreAppsItemNoTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ThemePreviewViewHolder(it, itemClick);
+            return new ThemePreviewViewHolder(MoreAppsItemNoTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), itemClick);
         }
     }
 }

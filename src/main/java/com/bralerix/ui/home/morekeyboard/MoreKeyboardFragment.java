@@ -1,11 +1,8 @@
 package com.bralerix.ui.home.morekeyboard;
 
-import android.content.Context;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import lib.stats.events.EventTracker;
 import lib.app.analytics.AnalyticsHelper;
@@ -40,48 +37,46 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
     }
 
     private final void refreshTgViews() {
-        final Context requireContext = this.requireContext();
-        if (ThemeUnlockUtils.isTgUnlocked(requireContext)) {
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockTGLayout.setVisibility(View.GONE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).applyTGTV.setVisibility(View.VISIBLE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).tgMaskView.setVisibility(View.GONE);
+        if (ThemeUnlockUtils.isTgUnlocked(requireContext())) {
+            getBinding().unlockTGLayout.setVisibility(View.GONE);
+            getBinding().applyTGTV.setVisibility(View.VISIBLE);
+            getBinding().tgMaskView.setVisibility(View.GONE);
         }
         else {
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockTGLayout.setVisibility(View.VISIBLE);
+            getBinding().unlockTGLayout.setVisibility(View.VISIBLE);
             // When an ad is available the unlock icon is swapped for the loading icon; otherwise
             // the unlock icon shows.
             if (AdManager.instance.isAdAvailable()) {
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).tgUnlockIV.setVisibility(View.GONE);
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).tgLoadingIV.setVisibility(View.VISIBLE);
+                getBinding().tgUnlockIV.setVisibility(View.GONE);
+                getBinding().tgLoadingIV.setVisibility(View.VISIBLE);
             }
             else {
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).tgUnlockIV.setVisibility(View.VISIBLE);
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).tgLoadingIV.setVisibility(View.GONE);
+                getBinding().tgUnlockIV.setVisibility(View.VISIBLE);
+                getBinding().tgLoadingIV.setVisibility(View.GONE);
             }
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).applyTGTV.setVisibility(View.GONE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).tgMaskView.setVisibility(View.VISIBLE);
+            getBinding().applyTGTV.setVisibility(View.GONE);
+            getBinding().tgMaskView.setVisibility(View.VISIBLE);
         }
     }
 
     private final void refreshWaViews() {
-        final Context requireContext = this.requireContext();
-        if (ThemeUnlockUtils.isWaUnlocked(requireContext)) {
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockWALayout.setVisibility(View.GONE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).applyWATV.setVisibility(View.VISIBLE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).waMaskView.setVisibility(View.GONE);
+        if (ThemeUnlockUtils.isWaUnlocked(requireContext())) {
+            getBinding().unlockWALayout.setVisibility(View.GONE);
+            getBinding().applyWATV.setVisibility(View.VISIBLE);
+            getBinding().waMaskView.setVisibility(View.GONE);
         }
         else {
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockWALayout.setVisibility(View.VISIBLE);
+            getBinding().unlockWALayout.setVisibility(View.VISIBLE);
             if (AdManager.instance.isAdAvailable()) {
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).waUnlockIV.setVisibility(View.GONE);
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).waLoadingIV.setVisibility(View.VISIBLE);
+                getBinding().waUnlockIV.setVisibility(View.GONE);
+                getBinding().waLoadingIV.setVisibility(View.VISIBLE);
             }
             else {
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).waUnlockIV.setVisibility(View.VISIBLE);
-                ((MoreKeyboardsPreviewBinding)this.getBinding()).waLoadingIV.setVisibility(View.GONE);
+                getBinding().waUnlockIV.setVisibility(View.VISIBLE);
+                getBinding().waLoadingIV.setVisibility(View.GONE);
             }
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).applyWATV.setVisibility(View.GONE);
-            ((MoreKeyboardsPreviewBinding)this.getBinding()).waMaskView.setVisibility(View.VISIBLE);
+            getBinding().applyWATV.setVisibility(View.GONE);
+            getBinding().waMaskView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,86 +96,74 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
         }
         // Apply the unlocks that were waiting for this rewarded ad.
         if (this.waUnlockPending) {
-            final Context requireContext = this.requireContext();
-            ThemeUnlockUtils.applyWaUnlock(requireContext);
+            ThemeUnlockUtils.applyWaUnlock(requireContext());
         }
         if (this.tgUnlockPending) {
-            final Context requireContext2 = this.requireContext();
-            ThemeUnlockUtils.applyTgUnlock(requireContext2);
+            ThemeUnlockUtils.applyTgUnlock(requireContext());
         }
         this.refreshUnlockStates();
     }
 
     @Override
     protected void initListeners() {
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).previewWAIV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).previewTGIV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).previewAllIV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).applyWATV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).applyTGTV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).applyAllTV.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockWALayout.setOnClickListener(this);
-        ((MoreKeyboardsPreviewBinding)this.getBinding()).unlockTGLayout.setOnClickListener(this);
+        getBinding().previewWAIV.setOnClickListener(this);
+        getBinding().previewTGIV.setOnClickListener(this);
+        getBinding().previewAllIV.setOnClickListener(this);
+        getBinding().applyWATV.setOnClickListener(this);
+        getBinding().applyTGTV.setOnClickListener(this);
+        getBinding().applyAllTV.setOnClickListener(this);
+        getBinding().unlockWALayout.setOnClickListener(this);
+        getBinding().unlockTGLayout.setOnClickListener(this);
         // This fragment registers as the ad manager's callback; onDestroyView clears it again.
         AdManager.instance.setCallback(this);
     }
 
     @Override
     protected ViewGroup getAdContainer() {
-        final FrameLayout adContainer = ((MoreKeyboardsPreviewBinding)this.getBinding()).adContainer;
-        return adContainer;
+        return getBinding().adContainer;
     }
 
     @Override
     protected MoreKeyboardsPreviewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final MoreKeyboardsPreviewBinding inflate = MoreKeyboardsPreviewBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return MoreKeyboardsPreviewBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.unlockTGLayout: {
-                final AdManager instance = AdManager.instance;
-                final Context requireContext = this.requireContext();
+                final AdManager adManager = AdManager.instance;
                 // If no ad unlock is possible, the unlock is granted straight away with no ad and
                 // only the TG views are refreshed.
-                if (instance.canUnlockWithAd(requireContext)) {
+                if (adManager.canUnlockWithAd(requireContext())) {
                     this.tgUnlockPending = true;
-                    final FragmentActivity requireActivity = this.requireActivity();
-                    instance.showRewardedAd(requireActivity);
+                    adManager.showRewardedAd(requireActivity());
                 }
                 else {
-                    final Context requireContext2 = this.requireContext();
-                    instance.grantUnlock(requireContext2);
+                    adManager.grantUnlock(requireContext());
                     this.refreshTgViews();
                 }
                 // The click is logged on both paths, whether an ad was shown or the unlock was
                 // granted directly.
-                final Context requireContext3 = this.requireContext();
-                final AnalyticsHelper.AnalyticsParams create = AnalyticsParamsFactory.create(requireContext3);
-                create.put("target", "tg");
-                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "unlock_click", create);
+                final AnalyticsHelper.AnalyticsParams params = AnalyticsParamsFactory.create(requireContext());
+                params.put("target", "tg");
+                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "unlock_click", params);
                 break;
             }
             case R.id.unlockWALayout: {
-                final AdManager instance2 = AdManager.instance;
-                final Context requireContext4 = this.requireContext();
+                final AdManager adManager = AdManager.instance;
                 // Same flow as the TG case, with the WA flag and views.
-                if (instance2.canUnlockWithAd(requireContext4)) {
+                if (adManager.canUnlockWithAd(requireContext())) {
                     this.waUnlockPending = true;
-                    final FragmentActivity requireActivity2 = this.requireActivity();
-                    instance2.showRewardedAd(requireActivity2);
+                    adManager.showRewardedAd(requireActivity());
                 }
                 else {
-                    final Context requireContext5 = this.requireContext();
-                    instance2.grantUnlock(requireContext5);
+                    adManager.grantUnlock(requireContext());
                     this.refreshWaViews();
                 }
-                final Context requireContext6 = this.requireContext();
-                final AnalyticsHelper.AnalyticsParams create2 = AnalyticsParamsFactory.create(requireContext6);
-                create2.put("target", "wa");
-                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "unlock_click", create2);
+                final AnalyticsHelper.AnalyticsParams params = AnalyticsParamsFactory.create(requireContext());
+                params.put("target", "wa");
+                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "unlock_click", params);
                 break;
             }
             case R.id.previewWAIV: {
@@ -199,26 +182,23 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
             }
             case R.id.applyWATV: {
                 DetailActivity.Companion.open(this, 0);
-                final Context requireContext7 = this.requireContext();
-                final AnalyticsHelper.AnalyticsParams create3 = AnalyticsParamsFactory.create(requireContext7);
-                create3.put("target", "wa");
-                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", create3);
+                final AnalyticsHelper.AnalyticsParams params = AnalyticsParamsFactory.create(requireContext());
+                params.put("target", "wa");
+                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", params);
                 break;
             }
             case R.id.applyTGTV: {
                 DetailActivity.Companion.open(this, 1);
-                final Context requireContext8 = this.requireContext();
-                final AnalyticsHelper.AnalyticsParams create4 = AnalyticsParamsFactory.create(requireContext8);
-                create4.put("target", "tg");
-                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", create4);
+                final AnalyticsHelper.AnalyticsParams params = AnalyticsParamsFactory.create(requireContext());
+                params.put("target", "tg");
+                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", params);
                 break;
             }
             case R.id.applyAllTV: {
                 DetailActivity.Companion.open(this, 2);
-                final Context requireContext9 = this.requireContext();
-                final AnalyticsHelper.AnalyticsParams create5 = AnalyticsParamsFactory.create(requireContext9);
-                create5.put("target", "all");
-                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", create5);
+                final AnalyticsHelper.AnalyticsParams params = AnalyticsParamsFactory.create(requireContext());
+                params.put("target", "all");
+                EventTracker.logEvent(this.getContext(), "more_keyboard_page", "apply_click", params);
                 break;
             }
             default:
@@ -237,10 +217,9 @@ public final class MoreKeyboardFragment extends BaseFragment<MoreKeyboardsPrevie
     @Override
     public void onResume() {
         super.onResume();
-        final Context requireContext = this.requireContext();
         // Unlock state is refreshed on every resume so the views match changes made while the
         // fragment was away.
-        ThemeUnlockUtils.refresh(requireContext);
+        ThemeUnlockUtils.refresh(requireContext());
         this.refreshUnlockStates();
     }
 
