@@ -1,7 +1,6 @@
 package app.ui.exit;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -30,11 +29,10 @@ public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFr
     @Override
     protected ExitAppDialogFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container)
     {
-        ExitAppDialogFragmentBinding binding = ExitAppDialogFragmentBinding.inflate(
+        return ExitAppDialogFragmentBinding.inflate(
                 inflater,
                 container,
                 false);
-        return binding;
     }
     
     @Override
@@ -42,7 +40,7 @@ public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFr
     {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Listeners go on the Dialog built by super, which is the one the fragment shows.
-        dialog.setOnKeyListener((dialogInterface, i, event) -> onKeyBack(this, dialogInterface, i, event));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> onKeyBack(this, dialogInterface, keyCode, event));
         // Logged each time the dialog is shown, not when the fragment is created.
         dialog.setOnShowListener((dialogInterface) -> onDialogShow(this, dialogInterface));
         return dialog;
@@ -53,28 +51,24 @@ public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFr
         // finish() only schedules teardown, so the fragment is still attached for the logging
         // below.
         fragment.requireActivity().finish();
-        Context context = fragment.getContext();
         // requireContext throws if the fragment is detached; getContext would return null there
         // instead.
-        Context requiredContext = fragment.requireContext();
-        EventTracker.logEvent(context, "exit_pop", "yes_click", AnalyticsParamsFactory.create(requiredContext));
+        EventTracker.logEvent(fragment.getContext(), "exit_pop", "yes_click", AnalyticsParamsFactory.create(fragment.requireContext()));
     }
     
     private static final void onNoClick(ExitDialogFragment fragment, View view)
     {
         // Allowing state loss keeps a click after the activity saved its state from throwing.
         fragment.dismissAllowingStateLoss();
-        Context context = fragment.getContext();
-        Context requiredContext = fragment.requireContext();
-        EventTracker.logEvent(context, "exit_pop", "no_click", AnalyticsParamsFactory.create(requiredContext));
+        EventTracker.logEvent(fragment.getContext(), "exit_pop", "no_click", AnalyticsParamsFactory.create(fragment.requireContext()));
     }
     
-    // Releasing the back key (code 4, action up) closes the whole activity
-    private static final boolean onKeyBack(ExitDialogFragment fragment, DialogInterface dialogInterface, int i, KeyEvent event)
+    // Releasing the back key closes the whole activity
+    private static final boolean onKeyBack(ExitDialogFragment fragment, DialogInterface dialogInterface, int keyCode, KeyEvent event)
     {
         // Consuming the up event keeps the dialog's own back handling from just cancelling it;
         // every other key and action returns false for default handling.
-        if (i == 4 && event.getAction() == 1)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
         {
             fragment.requireActivity().finish();
             return true;
@@ -84,8 +78,6 @@ public final class ExitDialogFragment extends BaseDialogFragment<ExitAppDialogFr
     
     private static final void onDialogShow(ExitDialogFragment fragment, DialogInterface dialogInterface)
     {
-        Context context = fragment.getContext();
-        Context requiredContext = fragment.requireContext();
-        EventTracker.logEvent(context, "exit_pop", "show", AnalyticsParamsFactory.create(requiredContext));
+        EventTracker.logEvent(fragment.getContext(), "exit_pop", "show", AnalyticsParamsFactory.create(fragment.requireContext()));
     }
 }
