@@ -41,7 +41,6 @@ import java.util.List;
  * second request while one is in flight.
  */
 public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFragmentBinding> {
-   private static final Companion companion = new Companion(null);
    private WallpaperAdapter wallpaperAdapter;
    private ArrayList<ListItem> items;
    private int nextOffset;
@@ -86,13 +85,8 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    private final void addTitle(String title) {
       // A title is added only for the first page (offset 0) and only when it is not blank.
       if (nextOffset == 0 && title != null && !StringsKt.isBlank(title)) {
-         ArrayList<ListItem> list = this.items;
-         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            list = null;
-         }
-         list.add(new TitleItem(title));
-         this.wallpaperAdapter.notifyItemInserted(list.size() - 1);
+         this.items.add(new TitleItem(title));
+         this.wallpaperAdapter.notifyItemInserted(this.items.size() - 1);
       }
    }
 
@@ -103,37 +97,21 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
       }
       int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
       // Ads go in after the first row of wallpapers and then every three rows.
-      int firstAdPosition = spanCount * 1;
+      int firstAdPosition = spanCount;
       int adInterval = spanCount * 3;
-      ArrayList<ListItem> currentItems = this.items;
-      if (currentItems == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("items");
-         currentItems = null;
-      }
-      int size = currentItems.size();
-      ArrayList<ListItem> wallpaperItems = this.items;
-      if (wallpaperItems == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("items");
-         wallpaperItems = null;
-      }
+      int size = this.items.size();
 
       // Counts wallpapers already in the list so ad positions carry on across pages instead of
       // starting again at each page.
       int wallpaperTotal = 0;
-      for (Iterator<ListItem> iterator = wallpaperItems.iterator(); iterator.hasNext(); ) {
+      for (Iterator<ListItem> iterator = this.items.iterator(); iterator.hasNext(); ) {
          if (iterator.next() instanceof WallpaperItem && ++wallpaperTotal < 0) {
             CollectionsKt.throwCountOverflow();
          }
       }
 
-      ArrayList<ListItem> adItems = this.items;
-      if (adItems == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("items");
-         adItems = null;
-      }
-
       int adTotal = 0;
-      for (Iterator<ListItem> iterator = adItems.iterator(); iterator.hasNext(); ) {
+      for (Iterator<ListItem> iterator = this.items.iterator(); iterator.hasNext(); ) {
          ListItem item = iterator.next();
          // Placeholders count toward the cap as well, since they are later swapped for real ads.
          boolean isAd = (item instanceof NativeAdItem) || (item instanceof AdPlaceholderItem);
@@ -149,13 +127,7 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
       while (listIterator.hasNext()) {
          int nextIndex = index + 1;
          Wallpaper wallpaper = listIterator.next();
-         ArrayList<ListItem> target = this.items;
-         if (target == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            target = null;
-         }
-
-         target.add(new WallpaperItem(wallpaper));
+         this.items.add(new WallpaperItem(wallpaper));
          if (remainingAds > 0) {
             // 1-based position of this wallpaper among all wallpapers. An ad follows it when the
             // position is firstAdPosition plus a whole number of intervals.
@@ -171,33 +143,15 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
                   adItem = AdPlaceholderItem.INSTANCE;
                }
 
-               ArrayList<ListItem> adTarget = this.items;
-               if (adTarget == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("items");
-                  adTarget = null;
-               }
-
-               adTarget.add(adItem);
+               this.items.add(adItem);
                --remainingAds;
             }
          }
          index = nextIndex;
       }
 
-      RecyclerView.Adapter adapter = this.wallpaperAdapter;
-      if (adapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
-         adapter = null;
-      }
-
-      ArrayList<ListItem> updatedItems = this.items;
-      if (updatedItems == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("items");
-         updatedItems = null;
-      }
-
       // Only the newly appended range is announced, so rows already shown are not rebound.
-      adapter.notifyItemRangeInserted(size, updatedItems.size() - size);
+      this.wallpaperAdapter.notifyItemRangeInserted(size, this.items.size() - size);
    }
 
    private final void setupSpanSizes() {
@@ -211,16 +165,8 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
       manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          @Override
          public int getSpanSize(int position) {
-            ArrayList list = getItems(WallpaperFeedFragment.this);
-            if (list == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("items");
-               list = null;
-            }
-
-            Object o = list.get(position);
-            Intrinsics.checkNotNullExpressionValue(o, "items[position]");
             // Wallpapers take one cell, every other item spans the full row.
-            return ((ListItem) o) instanceof WallpaperItem ? 1 : spanCount;
+            return getItems(WallpaperFeedFragment.this).get(position) instanceof WallpaperItem ? 1 : spanCount;
          }
       });
    }
@@ -228,30 +174,10 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    private final void requestNextPage() {
       // Does nothing after the last page (offset -1) or while a request is running.
       if (nextOffset != -1 && !isLoading) {
-         ArrayList<ListItem> list = this.items;
-         ArrayList<ListItem> insertedItems = null;
-         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            list = null;
-         }
-
          // A loading row is appended and announced before the request starts. appendPage removes
          // it when data comes back.
-         list.add(LoadingItem.INSTANCE);
-         RecyclerView.Adapter adapter = this.wallpaperAdapter;
-         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
-            adapter = null;
-         }
-
-         ArrayList<ListItem> current = this.items;
-         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-         } else {
-            insertedItems = current;
-         }
-
-         adapter.notifyItemInserted(insertedItems.size() - 1);
+         this.items.add(LoadingItem.INSTANCE);
+         this.wallpaperAdapter.notifyItemInserted(this.items.size() - 1);
          isLoading = true;
 
          final class PageCallback extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -298,30 +224,12 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    }
 
    private final void appendPage(WallpaperData data) {
-      ArrayList<ListItem> list = this.items;
-      if (list == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("items");
-         list = null;
-      }
-
       // The loading row is removed before new content goes in, so the page is appended at the true
       // end of the list.
-      int index = list.indexOf(LoadingItem.INSTANCE);
+      int index = this.items.indexOf(LoadingItem.INSTANCE);
       if (index != -1) {
-         ArrayList<ListItem> current = this.items;
-         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            current = null;
-         }
-
-         current.remove(index);
-         RecyclerView.Adapter adapter = this.wallpaperAdapter;
-         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
-            adapter = null;
-         }
-
-         adapter.notifyItemRemoved(index);
+         this.items.remove(index);
+         this.wallpaperAdapter.notifyItemRemoved(index);
       }
 
       List<WallpaperSection> sections = data != null ? data.getSections() : null;
@@ -353,7 +261,7 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
       if (!(layoutManager instanceof GridLayoutManager)) {
          return;
       }
-      LinearLayoutManager linearLayoutManager = (GridLayoutManager) layoutManager;
+      LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
       // Only completely visible rows are checked, so an ad is only swapped into a slot the user
       // can fully see.
       int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
@@ -364,14 +272,8 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
          do {
             current = position;
             position += 1;
-            ArrayList<ListItem> list = this.items;
-            if (list == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("items");
-               list = null;
-            }
-
             // Swap visible placeholders for a loaded native ad, if one is ready.
-            if (CollectionsKt.getOrNull(list, current) instanceof AdPlaceholderItem) {
+            if (CollectionsKt.getOrNull(this.items, current) instanceof AdPlaceholderItem) {
                UnifiedNativeAd ad = NativeAdManager.getInstance().getAd();
                // Stops at the first placeholder with no ad available. Later placeholders wait for
                // the next idle scroll.
@@ -379,20 +281,8 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
                   return;
                }
 
-               ArrayList<ListItem> target = this.items;
-               if (target == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("items");
-                  target = null;
-               }
-
-               target.set(current, new NativeAdItem(ad));
-               RecyclerView.Adapter adapter = this.wallpaperAdapter;
-               if (adapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
-                  adapter = null;
-               }
-
-               adapter.notifyItemChanged(current);
+               this.items.set(current, new NativeAdItem(ad));
+               this.wallpaperAdapter.notifyItemChanged(current);
             }
          } while (current != last);
       }
@@ -400,50 +290,27 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    }
 
    private final void setupAdapter() {
-      ArrayList<ListItem> list = this.items;
-      WallpaperAdapter adapter = null;
       // The list and adapter are built only once. When the view is recreated, the existing adapter
       // and its items are attached again, keeping the scroll content.
-      if (list == null) {
-         ArrayList<ListItem> newItems = new ArrayList<>();
-         this.items = newItems;
-         if (newItems == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            newItems = null;
-         }
-
-         this.wallpaperAdapter = new WallpaperAdapter(newItems) {
+      if (this.items == null) {
+         this.items = new ArrayList<>();
+         this.wallpaperAdapter = new WallpaperAdapter(this.items) {
 
             @Override
             public void onWallpaperClick(Wallpaper wallpaper) {
                Intrinsics.checkNotNullParameter(wallpaper, "item");
-               WallpaperDetailActivity.Companion detailCompanion = WallpaperDetailActivity.Companion;
                Context context = WallpaperFeedFragment.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               detailCompanion.start(context, wallpaper);
+               WallpaperDetailActivity.Companion.start(context, wallpaper);
             }
          };
-         ArrayList<ListItem> current = this.items;
-         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            current = null;
-         }
-
          // The internal wallpaper entry always occupies position 0, so the list is never empty
          // after setup.
-         current.add(InternalWallpaperItem.INSTANCE);
+         this.items.add(InternalWallpaperItem.INSTANCE);
       }
 
       setupSpanSizes();
-      RecyclerView recyclerView = getBinding().moreRV;
-      WallpaperAdapter currentAdapter = this.wallpaperAdapter;
-      if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
-      } else {
-         adapter = currentAdapter;
-      }
-
-      recyclerView.setAdapter(adapter);
+      getBinding().moreRV.setAdapter(this.wallpaperAdapter);
    }
 
    private final void setupScrollListener() {
@@ -469,8 +336,8 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
             if (!WallpaperFeedFragment.this.isAdded()) {
                return;
             }
-            // 0 is the idle scroll state; placeholders are filled only once scrolling stops.
-            if (newState == 0) {
+            // Placeholders are filled only once scrolling stops.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                onScrollIdle(WallpaperFeedFragment.this);
                NativeAdManager.getInstance().preloadAds();
             }
@@ -482,15 +349,9 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    protected void onVisibilityChanged(boolean visible) {
       super.onVisibilityChanged(visible);
       if (visible) {
-         ArrayList<ListItem> list = this.items;
-         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("items");
-            list = null;
-         }
-
          // Starts the first load the first time the fragment is shown while the list holds only
          // the built-in wallpaper.
-         if (list.size() == 1 && !isLoading) {
+         if (this.items.size() == 1 && !isLoading) {
             requestNextPage();
             onPageSettled();
             NativeAdManager.getInstance().preloadAds();
@@ -502,23 +363,14 @@ public final class WallpaperFeedFragment extends BaseFragment<WallpaperPreviewFr
    @Override
    protected WallpaperPreviewFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
       Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-      WallpaperPreviewFragmentBinding wallpaperPreviewFragmentBinding = WallpaperPreviewFragmentBinding.inflate(layoutInflater, viewGroup, false);
-      Intrinsics.checkNotNullExpressionValue(wallpaperPreviewFragmentBinding, "inflate(inflater, container, false)");
-      return wallpaperPreviewFragmentBinding;
+      WallpaperPreviewFragmentBinding binding = WallpaperPreviewFragmentBinding.inflate(layoutInflater, viewGroup, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+      return binding;
    }
 
    @Override
    protected void initViews() {
       setupAdapter();
       setupScrollListener();
-   }
-
-   private static final class Companion {
-      private Companion() {
-      }
-
-      public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-         this();
-      }
    }
 }

@@ -18,7 +18,7 @@ import com.bralerix.data.model.wallpaper.Wallpaper;
  * Grid cell that shows one wallpaper thumbnail with rounded corners.
  */
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
-   public static final Creator creator = new Creator(null);
+   public static final Creator creator = new Creator();
    private final MoreWallpaperItemBinding binding;
 
    public WallpaperViewHolder(MoreWallpaperItemBinding binding) {
@@ -34,16 +34,12 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     */
    public final void bind(Wallpaper wallpaper) {
       Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
-      int dimensionPixelSize = itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
-      Glide.with(itemView.getContext()).load(wallpaper.getThumbUrl()).asBitmap().placeholder(R.color.wallpaper_feed_placeholder).transform(new RoundedCornersTransformation(itemView.getContext(), dimensionPixelSize, 0)).into(this.binding.image);
+      int radius = itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
+      Glide.with(itemView.getContext()).load(wallpaper.getThumbUrl()).asBitmap().placeholder(R.color.wallpaper_feed_placeholder).transform(new RoundedCornersTransformation(itemView.getContext(), radius, 0)).into(this.binding.image);
    }
 
    public static final class Creator {
       private Creator() {
-      }
-
-      public Creator(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-         this();
       }
 
       /**
