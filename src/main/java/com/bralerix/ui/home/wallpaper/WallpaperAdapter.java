@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.holder.WallpaperListHolder;
+import app.ui.holder.AdPlaceholderHolder;
 import app.ui.holder.WallpaperHolder;
-import app.ui.holder.PromoHolder;
+import app.ui.holder.LoadingHolder;
 import app.ui.holder.NativeAdHolder;
 import app.ui.holder.TitleHolder;
 
@@ -108,14 +108,13 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
             return WallpaperHolder.FACTORY.create(viewGroup);
          }
          case R.layout.loading_item: {
-            return PromoHolder.FACTORY.create(viewGroup);
+            return LoadingHolder.FACTORY.create(viewGroup);
          }
          case R.layout.more_wallpaper_item: {
             // The click listener is set once, when the holder is created, not on every bind, so a
             // recycled holder never gets a second listener.
             WallpaperViewHolder holder = WallpaperViewHolder.creator.create(viewGroup);
-            WallpaperAdapter adapter = this;
-            holder.itemView.setOnClickListener(view -> onMoreItemClick(adapter, holder, view));
+            holder.itemView.setOnClickListener(view -> onMoreItemClick(this, holder, view));
             return holder;
          }
          case R.layout.native_ad_item: {
@@ -125,7 +124,7 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
             return TitleHolder.FACTORY.create(viewGroup);
          }
          default: {
-            return WallpaperListHolder.FACTORY.create(viewGroup);
+            return AdPlaceholderHolder.FACTORY.create(viewGroup);
          }
       }
    }

@@ -9,12 +9,12 @@ import app.ui.binding.LoadingItemBinding;
 /**
  * Shows the loading item layout and binds no data; the binding is only kept as a field.
  */
-public final class PromoHolder extends RecyclerView.ViewHolder
+public final class LoadingHolder extends RecyclerView.ViewHolder
 {
     public static final Factory FACTORY = new Factory();
     private final LoadingItemBinding binding;
     
-    public PromoHolder(LoadingItemBinding binding)
+    public LoadingHolder(LoadingItemBinding binding)
     {
         super(binding.getRoot());
         this.binding = binding;
@@ -24,14 +24,14 @@ public final class PromoHolder extends RecyclerView.ViewHolder
     {
         private Factory() {}
         
-        public final PromoHolder create(ViewGroup parent)
+        public final LoadingHolder create(ViewGroup parent)
         {
             // attachToRoot is false because RecyclerView attaches the view itself.
             LoadingItemBinding binding = LoadingItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false);
-            return new PromoHolder(binding);
+            return new LoadingHolder(binding);
         }
     }
 }

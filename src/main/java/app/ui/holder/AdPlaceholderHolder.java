@@ -10,11 +10,11 @@ import app.ui.binding.AdPlaceholderItemBinding;
  * Holds an inflated ad placeholder item and binds no data, so each row shows only what the layout
  * itself declares.
  */
-public final class WallpaperListHolder extends RecyclerView.ViewHolder
+public final class AdPlaceholderHolder extends RecyclerView.ViewHolder
 {
     private final AdPlaceholderItemBinding binding;
     
-    public WallpaperListHolder(AdPlaceholderItemBinding binding)
+    public AdPlaceholderHolder(AdPlaceholderItemBinding binding)
     {
         super(binding.getRoot());
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class WallpaperListHolder extends RecyclerView.ViewHolder
     {
         private Factory() {}
         
-        public final WallpaperListHolder create(ViewGroup parent)
+        public final AdPlaceholderHolder create(ViewGroup parent)
         {
             // attachToRoot is false because RecyclerView attaches the view itself; the parent is
             // passed only for its layout params.
@@ -34,7 +34,7 @@ public final class WallpaperListHolder extends RecyclerView.ViewHolder
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false);
-            return new WallpaperListHolder(binding);
+            return new AdPlaceholderHolder(binding);
         }
     }
 }
